@@ -1,0 +1,140 @@
+package com.ts.hongmenyan.store.util;
+
+import android.os.Environment;
+
+import com.branono.stark.core.runtime.StarkChange;
+import com.branono.stark.core.runtime.StarkReloadException;
+
+public class PatchDownloadCallback implements CommonUtils.ResultCallback {
+    public static transient volatile StarkChange $starkChange;
+    public static final long serialVersionUID;
+    public String val$downloadUrl;
+    public PatchQueryCallback this$0;
+
+    static {
+        serialVersionUID = -3089260058817724220L;
+    }
+
+    public PatchDownloadCallback(PatchQueryCallback this$0, String val$downloadUrl) {
+        init(this$0, val$downloadUrl);
+    }
+
+    private void init(PatchQueryCallback outer, String downloadUrl) {
+        StarkChange change = $starkChange;
+        this.this$0 = outer;
+        this.val$downloadUrl = downloadUrl;
+        String signature = "init$args.([Lcom/ts/hongmenyan/store/util/u$2$1;Lcom/ts/hongmenyan/store/util/u$2;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;";
+        if (change != null) {
+            Object[] args = (Object[]) change._access$dispatch(signature, new Object[]{null, outer, downloadUrl, new Object[0]});
+            Object[] body = (Object[]) args[0];
+            initFromArgs(args, null);
+            body[0] = this;
+            change._access$dispatch("init$body.(Lcom/ts/hongmenyan/store/util/u$2$1;Lcom/ts/hongmenyan/store/util/u$2;Ljava/lang/String;[Ljava/lang/Object;)V", body);
+        }
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        StarkChange change = $starkChange;
+        if (change != null) {
+            change._access$dispatch("a.(Z)V", new Object[]{this, new Boolean(success)});
+        } else if (success) {
+            String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleshop/patch/";
+            CommonUtils.deleteFilePath(directory);
+            UpdateManager.downloadPatch(this.val$downloadUrl, directory, "patch.apk", new PatchFileCallback(this, directory));
+        }
+    }
+
+    PatchDownloadCallback(Object[] args, StarkReloadException starkReloadException) {
+        initFromArgs(args, starkReloadException);
+    }
+
+    private void initFromArgs(Object[] args, StarkReloadException starkReloadException) {
+        try {
+            String signature = (String) args[1];
+            switch (signature.hashCode()) {
+                case -1968665286:
+                    break;
+                case -745015059:
+                    init((PatchQueryCallback) args[2], (String) args[3]);
+                    break;
+                default:
+                    throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$2$1"}));
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public static Object access$super(PatchDownloadCallback instance, String signature, Object... args) {
+        try {
+            Object result;
+            switch (signature.hashCode()) {
+                case -2128160755:
+                    result = instance.super$toString();
+                    break;
+                case -1554832987:
+                    instance.super$finalize();
+                    result = null;
+                    break;
+                case -1021472056:
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case 201261558:
+                    result = instance.super$getClass();
+                    break;
+                case 1403628309: {
+                    int hashCode = instance.super$hashCode();
+                    result = new Integer(hashCode);
+                    break;
+                }
+                case 1814730534: {
+                    boolean equals = instance.super$equals(args[0]);
+                    result = new Boolean(equals);
+                    break;
+                }
+                case 2025021518:
+                    result = instance.super$clone();
+                    break;
+                default:
+                    throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$2$1"}));
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,139 @@
+package com.ts.hongmenyan.store.util;
+
+import com.ts.hongmenyan.store.App;
+import com.branono.stark.core.runtime.StarkChange;
+import com.branono.stark.core.runtime.StarkReloadException;
+
+import java.io.File;
+
+public class PatchFileCallback implements UpdateManager.FileCallback {
+    public static transient volatile StarkChange $starkChange;
+    public static final long serialVersionUID;
+    public String val$directory;
+    public PatchDownloadCallback this$1;
+
+    static {
+        serialVersionUID = -4315222718977902052L;
+    }
+
+    public PatchFileCallback(PatchDownloadCallback this$1, String val$directory) {
+        init(this$1, val$directory);
+    }
+
+    private void init(PatchDownloadCallback outer, String directory) {
+        StarkChange change = $starkChange;
+        this.this$1 = outer;
+        this.val$directory = directory;
+        String signature = "init$args.([Lcom/ts/hongmenyan/store/util/u$2$1$1;Lcom/ts/hongmenyan/store/util/u$2$1;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;";
+        if (change != null) {
+            Object[] args = (Object[]) change._access$dispatch(signature, new Object[]{null, outer, directory, new Object[0]});
+            Object[] body = (Object[]) args[0];
+            initFromArgs(args, null);
+            body[0] = this;
+            change._access$dispatch("init$body.(Lcom/ts/hongmenyan/store/util/u$2$1$1;Lcom/ts/hongmenyan/store/util/u$2$1;Ljava/lang/String;[Ljava/lang/Object;)V", body);
+        }
+    }
+
+    @Override
+    public void onDownloaded(File file) {
+        StarkChange change = $starkChange;
+        if (change != null) {
+            change._access$dispatch("a.(Ljava/io/File;)V", new Object[]{this, file});
+        } else {
+            App.applyPatch(this.val$directory + "patch.apk");
+        }
+    }
+
+    PatchFileCallback(Object[] args, StarkReloadException starkReloadException) {
+        initFromArgs(args, starkReloadException);
+    }
+
+    private void initFromArgs(Object[] args, StarkReloadException starkReloadException) {
+        try {
+            String signature = (String) args[1];
+            switch (signature.hashCode()) {
+                case -1968665286:
+                    break;
+                case -948510067:
+                    init((PatchDownloadCallback) args[2], (String) args[3]);
+                    break;
+                default:
+                    throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$2$1$1"}));
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public static Object access$super(PatchFileCallback instance, String signature, Object... args) {
+        try {
+            Object result;
+            switch (signature.hashCode()) {
+                case -2128160755:
+                    result = instance.super$toString();
+                    break;
+                case -1554832987:
+                    instance.super$finalize();
+                    result = null;
+                    break;
+                case -1021472056:
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case 201261558:
+                    result = instance.super$getClass();
+                    break;
+                case 1403628309: {
+                    int hashCode = instance.super$hashCode();
+                    result = new Integer(hashCode);
+                    break;
+                }
+                case 1814730534: {
+                    boolean equals = instance.super$equals(args[0]);
+                    result = new Boolean(equals);
+                    break;
+                }
+                case 2025021518:
+                    result = instance.super$clone();
+                    break;
+                default:
+                    throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$2$1$1"}));
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,148 @@
+package com.ts.hongmenyan.store.util;
+
+import com.branono.stark.core.runtime.StarkChange;
+import com.branono.stark.core.runtime.StarkReloadException;
+
+public class VersionDownloadCallback implements CommonUtils.ResultCallback {
+    public static transient volatile StarkChange $starkChange;
+    public static final long serialVersionUID;
+    public String val$content;
+    public String val$downloadUrl;
+    public boolean val$isforce;
+    public VersionQueryCallback this$1;
+    public String val$version;
+
+    static {
+        serialVersionUID = -972338354584597228L;
+    }
+
+    public VersionDownloadCallback(VersionQueryCallback this$1, boolean isForce, String downloadUrl, String content, String version) {
+        init(this$1, isForce, downloadUrl, content, version);
+    }
+
+    private void init(VersionQueryCallback outer, boolean isForce, String downloadUrl, String content, String version) {
+        StarkChange change = $starkChange;
+        this.this$1 = outer;
+        this.val$isforce = isForce;
+        this.val$downloadUrl = downloadUrl;
+        this.val$content = content;
+        this.val$version = version;
+        String signature = "init$args.([Lcom/ts/hongmenyan/store/util/u$3$1;Lcom/ts/hongmenyan/store/util/u$3;ZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;";
+        if (change != null) {
+            Object[] args = (Object[]) change._access$dispatch(signature, new Object[]{null, outer, new Boolean(isForce), downloadUrl, content, version, new Object[0]});
+            Object[] body = (Object[]) args[0];
+            initFromArgs(args, null);
+            body[0] = this;
+            change._access$dispatch("init$body.(Lcom/ts/hongmenyan/store/util/u$3$1;Lcom/ts/hongmenyan/store/util/u$3;ZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;[Ljava/lang/Object;)V", body);
+        }
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        StarkChange change = $starkChange;
+        if (change != null) {
+            change._access$dispatch("a.(Z)V", new Object[]{this, new Boolean(success)});
+        } else if (success) {
+            if (this.val$isforce) {
+                UpdateManager.promptUpdate(this.val$downloadUrl, this.val$isforce, this.val$content, this.val$version, this.this$1.val$fragmentManager, this.this$1.val$listener);
+            } else {
+                UpdateManager.promptUpdate(this.val$downloadUrl, this.val$isforce, this.val$content, this.val$version, this.this$1.val$fragmentManager, this.this$1.val$listener);
+            }
+        } else {
+            this.this$1.val$listener.onCancel();
+        }
+    }
+
+    VersionDownloadCallback(Object[] args, StarkReloadException starkReloadException) {
+        initFromArgs(args, starkReloadException);
+    }
+
+    private void initFromArgs(Object[] args, StarkReloadException starkReloadException) {
+        try {
+            String signature = (String) args[1];
+            switch (signature.hashCode()) {
+                case -1968665286:
+                    break;
+                case 195566863:
+                    init((VersionQueryCallback) args[2], ((Boolean) args[3]).booleanValue(), (String) args[4], (String) args[5], (String) args[6]);
+                    break;
+                default:
+                    throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$3$1"}));
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public static Object access$super(VersionDownloadCallback instance, String signature, Object... args) {
+        try {
+            Object result;
+            switch (signature.hashCode()) {
+                case -2128160755:
+                    result = instance.super$toString();
+                    break;
+                case -1554832987:
+                    instance.super$finalize();
+                    result = null;
+                    break;
+                case -1021472056:
+                    instance.super$wait(((Number) args[0]).longValue());
+                    result = null;
+                    break;
+                case 201261558:
+                    result = instance.super$getClass();
+                    break;
+                case 1403628309: {
+                    int hashCode = instance.super$hashCode();
+                    result = new Integer(hashCode);
+                    break;
+                }
+                case 1814730534: {
+                    boolean equals = instance.super$equals(args[0]);
+                    result = new Boolean(equals);
+                    break;
+                }
+                case 2025021518:
+                    result = instance.super$clone();
+                    break;
+                default:
+                    throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$3$1"}));
+            }
+            return result;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object other) {
+        return super.equals(other);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ts.hongmenyan.store.widget;
+
+public abstract interface ClickAction {
+    public abstract void onAction();
+}
