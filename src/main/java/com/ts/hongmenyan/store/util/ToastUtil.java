@@ -33,11 +33,11 @@ public class ToastUtil {
 
     public static void showSuccess(String msg) {
         // Short toast with the check icon on a frame tinted colorSuccess.
-        makeSuccessToast(App.b(), msg, Toast.LENGTH_SHORT, true).show();
+        makeSuccessToast(App.getContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
 
     public static void showError(String msg) {
-        makeErrorToast(App.b(), msg, Toast.LENGTH_SHORT, true).show();
+        makeErrorToast(App.getContext(), msg, Toast.LENGTH_SHORT, true).show();
     }
 
     public static Toast makeSuccessToast(Context context, String msg, int duration, boolean withIcon) {
