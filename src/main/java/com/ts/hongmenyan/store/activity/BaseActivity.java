@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.gyf.barlibrary.ImmersionBar;
 import com.ts.hongmenyan.store.util.ToastUtil;
 import com.ts.hongmenyan.store.widget.PromptDialog;
+import com.ts.hongmenyan.store.widget.SnackbarBuilder;
 
 /**
  * Base of every screen: sets the layout, then runs the view, listener and data hooks in that
@@ -41,6 +42,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected ImmersionBar statusBar;
     protected PromptDialog promptDialog;
+    /** The snackbar last built for this screen (SnackbarBuilder.with); a tap on it dismisses it. */
+    public SnackbarBuilder actionDialog;
     private PermissionHelper permissionHelper;
 
     private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {

@@ -2,20 +2,20 @@ package com.ts.hongmenyan.store.activity;
 
 import android.view.View;
 
-import com.ts.hongmenyan.store.widget.ActionDialog;
+import com.ts.hongmenyan.store.widget.SnackbarBuilder;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
 /**
- * Click listener handed to an ActionDialog for an AccountActivity. Each method reads $starkChange
+ * Click listener handed to a SnackbarBuilder for an BaseActivity. Each method reads $starkChange
  * first. If a change is installed, the call is forwarded to it and the local body is skipped.
  */
-public class ClickListenerImpl implements ActionDialog.ViewClickListener {
+public class ClickListenerImpl implements SnackbarBuilder.ViewClickListener {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 5083619443464189645L;
-    public final AccountActivity accountActivity;
+    public final BaseActivity accountActivity;
 
-    public ClickListenerImpl(AccountActivity accountActivity) {
+    public ClickListenerImpl(BaseActivity accountActivity) {
         // The volatile field is read once into a local, so one call always follows a single path
         // even if the field changes during it.
         StarkChange change = $starkChange;
@@ -34,14 +34,14 @@ public class ClickListenerImpl implements ActionDialog.ViewClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void onClick(View view) {
         StarkChange change = $starkChange;
         if (change != null) {
             change._access$dispatch("a.(Landroid/view/View;)V", this, view);
         }
         else {
-            ActionDialog actionDialog = this.accountActivity.actionDialog;
-            ActionDialog.handleClick();
+            SnackbarBuilder actionDialog = this.accountActivity.actionDialog;
+            actionDialog.dismiss();
         }
     }
 

@@ -6,15 +6,15 @@ import com.branono.stark.core.runtime.StarkReloadException;
 import io.rong.imlib.RongIMClient;
 
 /**
- * Connection listener for an AccountActivity. It acts only on status value 3 and ignores every
+ * Connection listener for an BaseActivity. It acts only on status value 3 and ignores every
  * other status.
  */
 public class ConnectionStatusHandler implements RongIMClient.ConnectionStatusListener {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -6650679819224783115L;
-    public final AccountActivity accountActivity;
+    public final BaseActivity accountActivity;
 
-    public ConnectionStatusHandler(AccountActivity accountActivity) {
+    public ConnectionStatusHandler(BaseActivity accountActivity) {
         // Read once, so the null check and the dispatch use the same change object.
         StarkChange change = $starkChange;
         // Assigned before any dispatch, so onChanged can use the activity even when construction

@@ -3,19 +3,19 @@ package com.ts.hongmenyan.store.activity;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
-import com.ts.hongmenyan.store.util.CommonUtils;
+import com.ts.hongmenyan.store.util.LogUtil;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
 /**
- * Fetch callback that writes the account's formatted creation time into AccountActivity.
+ * Fetch callback that writes the account's formatted creation time into BaseActivity.
  */
 public class CreatedAtCallback implements GetCallback {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 8284061144248071299L;
-    public final AccountActivity accountActivity;
+    public final BaseActivity accountActivity;
 
-    public CreatedAtCallback(AccountActivity accountActivity) {
+    public CreatedAtCallback(BaseActivity accountActivity) {
         StarkChange change = $starkChange;
         // Set before any dispatch, so the field is never left unset.
         this.accountActivity = accountActivity;
@@ -53,15 +53,15 @@ public class CreatedAtCallback implements GetCallback {
                 // getCreatedAt() gives a Date. getTime() turns it into epoch milliseconds, which
                 // formatDateTime takes.
                 long date = parseUser.getCreatedAt().getTime();
-                // Goes through the static AccountActivity.setRegisterTime with the activity as its
+                // Goes through the static BaseActivity.setRegisterTime with the activity as its
                 // first argument.
-                AccountActivity.setRegisterTime(this.accountActivity, CommonUtils.formatDateTime(date));
+                BaseActivity.setRegisterTime(this.accountActivity, LogUtil.formatDateTime(date));
             }
         }
         else {
             // On failure the error is only recorded under the key "BaseActivity"; no time is
             // shown.
-            CommonUtils.recordValue("BaseActivity", e);
+            LogUtil.logError("BaseActivity", e);
         }
     }
 

@@ -21,7 +21,7 @@ import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
 import com.ts.hongmenyan.store.R;
-import com.ts.hongmenyan.store.receiver.SmsReceiver;
+import com.ts.hongmenyan.store.receiver.SmsCodeReceiver;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.PhoneValidator;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
@@ -47,8 +47,8 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     private String fromPage;
     private String password;
     private String passwordRepeat;
-    private SmsReceiver smsReceiver;
-    private final int requestCode = ForgetActivity.class.hashCode() % requestCodeLimit;
+    private SmsCodeReceiver smsReceiver;
+    private final int requestCode = ForgetActivity.class.hashCode() % requestCodeRange;
     private String countryCode = "86"; // 中国国内电话
     private final int zeroValue = 0;
     private Handler handler = new Handler() {
@@ -96,9 +96,9 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBar.a(true).a(toolbar).a();
+        statusBar.statusBarDarkFont(true).titleBar(toolbar).init();
         // 注册广播接收者监听短信的到来
-        smsReceiver = new SmsReceiver(this, handler, 6);
+        smsReceiver = new SmsCodeReceiver(this, handler, 6);
         IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
         registerReceiver(smsReceiver, filter);
 
@@ -168,8 +168,8 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         EventHandler eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, final Object data) {
-                // 3: 提交验证码的事件，-1: 操作完成
-                if (event == 3) {
+                // 3: 提交验证码的事件，2: 获取验证码的事件，-1: 操作完成
+                if (event == 3 || event == 2) {
                     if (result == -1) {
                         /* 提交验证码成功 */
                         if (isResetting) {
@@ -187,7 +187,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         };
-        SMSSDK.a(eventHandler);
+        SMSSDK.registerEventHandler(eventHandler);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     if (LogUtil.isPasswordValid(password)) {
                         // 如果密码验证没问题就去访问后台进行提交验证码
                         isResetting = true;
-                        SMSSDK.b(countryCode, phone.trim(), code);
+                        SMSSDK.submitVerificationCode(countryCode, phone.trim(), code);
                     }
                 } else {
                     showError("密码不一致，请重新填写！");
@@ -227,7 +227,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                             showError("手机号未注册!");
                         } else {
                             isResetting = false;
-                            SMSSDK.a("10085126", countryCode, phone.trim());
+                            SMSSDK.getVerificationCode("10085126", countryCode, phone.trim());
                         }
                         LogUtil.logError("ForgetActivity", e);
                     }
@@ -258,12 +258,12 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                 new PermissionHelper.PermissionCallback() {
 
                     @Override
-                    public void onNeverAskAgain(List<String> deniedPermissions) {
+                    public void onGranted(List<String> deniedPermissions) {
                     }
 
                     @Override
-                    public void onPermissionResult(List<String> deniedPermissions, List<String> grantedPermissions, Boolean isAllGranted) {
-                        showPermissionTip(titleName, requestCode);
+                    public void onDenied(List<String> deniedPermissions, List<String> grantedPermissions, Boolean isAllGranted) {
+                        showPermissionDialog(titleName, requestCode);
                     }
                 });
     }
@@ -347,6 +347,6 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         // 移除短信的广播监听者
         unregisterReceiver(smsReceiver);
         // 短信注册的事件反注册
-        SMSSDK.a();
+        SMSSDK.unregisterAllEventHandler();
     }
 }

@@ -14,10 +14,10 @@ import com.branono.stark.core.runtime.StarkReloadException;
 public class ForgetPasswordLogoutListener implements ClickAction {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -4992224212266090881L;
-    public final AccountActivity accountActivity;
+    public final BaseActivity accountActivity;
     public final ConfirmDialog confirmDialog;
 
-    public ForgetPasswordLogoutListener(AccountActivity accountActivity, ConfirmDialog confirmDialog) {
+    public ForgetPasswordLogoutListener(BaseActivity accountActivity, ConfirmDialog confirmDialog) {
         StarkChange change = $starkChange;
         this.accountActivity = accountActivity;
         // Both fields are set before any dispatch, so a redirected constructor still leaves them
@@ -35,7 +35,7 @@ public class ForgetPasswordLogoutListener implements ClickAction {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         StarkChange change = $starkChange;
         if (change != null) {
             change._access$dispatch("a.()V", this);
@@ -44,15 +44,15 @@ public class ForgetPasswordLogoutListener implements ClickAction {
             // Order matters: the dialog closes first, then stored data is cleared and committed
             // before any other screen is told to close.
             this.confirmDialog.dismiss();
-            AccountActivity.editor.clear();
-            AccountActivity.editor.commit();
+            BaseActivity.editor.clear();
+            BaseActivity.editor.commit();
             // Same action and closeAll = 1 as in LoginRedirectListener; receivers of this action
             // get both.
             Intent intent = new Intent("drc.xxx.yyy.baseActivity");
             intent.putExtra("closeAll", 1);
             this.accountActivity.sendBroadcast(intent);
-            // Built from the static AccountActivity.appContext rather than the activity itself.
-            intent = new Intent(AccountActivity.appContext, ForgetActivity.class);
+            // Built from the static BaseActivity.context rather than the activity itself.
+            intent = new Intent(BaseActivity.context, ForgetActivity.class);
             // The same flag value is used in LoginRedirectListener; keep the two in step.
             intent.setFlags(276824064);
             // Only this path sends the "forget" extra, with value "forget"; the login redirect

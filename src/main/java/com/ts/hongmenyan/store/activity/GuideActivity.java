@@ -1,10 +1,8 @@
 package com.ts.hongmenyan.store.activity;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
-import cn.bingoogolapple.bgabanner.BGALocalImageSize;
 
 import com.ts.hongmenyan.store.R;
 
@@ -41,9 +39,9 @@ public class GuideActivity extends BaseActivity {
                 });
     }
     private void setupBanners() {
-        BGALocalImageSize config = new BGALocalImageSize(720, 1280, 320.0f, 640.0f);
-        backgroundBanner.setData(config, ImageView.ScaleType.CENTER_CROP, R.mipmap.uoko_guide_background_1, R.mipmap.uoko_guide_background_2, R.mipmap.uoko_guide_background_3);
-        foregroundBanner.setData(config, ImageView.ScaleType.CENTER_CROP, R.mipmap.uoko_guide_foreground_1, R.mipmap.uoko_guide_foreground_2, R.mipmap.uoko_guide_foreground_3);
+        // bga-banner 2.1.7 takes the resources only; the centre-crop scale type is set in the layout.
+        backgroundBanner.setData(R.mipmap.uoko_guide_background_1, R.mipmap.uoko_guide_background_2, R.mipmap.uoko_guide_background_3);
+        foregroundBanner.setData(R.mipmap.uoko_guide_foreground_1, R.mipmap.uoko_guide_foreground_2, R.mipmap.uoko_guide_foreground_3);
     }
     @Override
     protected void initData() {

@@ -39,7 +39,7 @@ public class GvrpActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleView = (TextView) findViewById(R.id.tv_bar);
         webView = (WebView) findViewById(R.id.webView);
-        statusBar.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         // 改变返回键的样式文字
         SpannableString spannableString = new SpannableString(backIcon.getText());

@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void initViews() {
-        titleBar.a(true).a();
+        statusBar.statusBarDarkFont(true).init();
 
         registerText = (TextView) findViewById(R.id.tx_login_register);
         forgetText = (TextView) findViewById(R.id.tv_login_forget);
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         InputWatcher inputWatcher = new InputWatcher();
         phoneInput.addTextChangedListener(inputWatcher);
         passwordInput.addTextChangedListener(inputWatcher);
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 11 && PhoneValidator.isPhoneNumber(s.toString().trim())) {
-                    PhoneValidator.hideSoftInput(context, phoneInput);
+                    PhoneValidator.hideKeyboard(context, phoneInput);
                     loadStoreIcon();
                 }
             }
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             case R.id.bt_login_sign:
                 final String phone = phoneInput.getText().toString().trim();
-                loadingDialog.c("正在登录");
+                promptDialog.showLoading("正在登录");
                 LogUtil.checkLogin(phone, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -183,11 +183,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             query.include("store_Infos");
                             query.include("store_Infos.commision");
                             query.include("apply_status");
-                            query.getFirstInBackground(new GetCallback() {
+                            query.getFirstInBackground(new GetCallback<ParseObject>() {
 
                                 @Override
-                                public void done(Object object, Throwable e) {
-                                    handleStoreResult((ParseObject) object, (ParseException) e);
+                                public void done(ParseObject object, ParseException e) {
+                                    handleStoreResult(object, e);
                                 }
 
                                 public void handleStoreResult(ParseObject store, ParseException e) {
@@ -198,24 +198,24 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                                     .getDrawable(R.drawable.rs_select_btn_red1));
                                             AppConstants.storeId = store.getObjectId();
                                             AppConstants.store = store;
-                                            sharedEditor.putString("storeId", store.getObjectId());
+                                            editor.putString("storeId", store.getObjectId());
                                             //友盟统计
                                             MobclickAgent.onProfileSignIn(store.getObjectId());
-                                            sharedEditor.putString("loginName", store.getString("loginName"));
-                                            sharedEditor.putString("icon", store.getString("icon"));
-                                            if (sharedEditor.commit()) {
+                                            editor.putString("loginName", store.getString("loginName"));
+                                            editor.putString("icon", store.getString("icon"));
+                                            if (editor.commit()) {
                                                 requestRongToken(store.getObjectId(), store.getString("name"), store.getString("icon"));
                                             } else {
-                                                loadingDialog.a("登录失败");
-                                                loadingDialog.c();
+                                                promptDialog.showError("登录失败");
+                                                promptDialog.dismiss();
                                             }
                                         } else {
                                             showToast("用户名或密码错误");
                                             loginButton.setEnabled(true);
                                             loginButton.setBackgroundDrawable(getResources()
                                                     .getDrawable(R.drawable.rs_select_btn_red));
-                                            loadingDialog.a("登录失败");
-                                            loadingDialog.c();
+                                            promptDialog.showError("登录失败");
+                                            promptDialog.dismiss();
 
                                         }
                                     } else {
@@ -223,8 +223,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                         loginButton.setEnabled(true);
                                         loginButton.setBackgroundDrawable(getResources()
                                                 .getDrawable(R.drawable.rs_select_btn_red));
-                                        loadingDialog.a("登录失败");
-                                        loadingDialog.c();
+                                        promptDialog.showError("登录失败");
+                                        promptDialog.dismiss();
                                         LogUtil.logError("LoginActivity", e);
                                     }
 
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             });
                         } else {
 
-                            loadingDialog.c();
+                            promptDialog.dismiss();
                             showToast(json.getString("msg"));
 
 
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     public void onError(Response<String> response) {
                         super.onError(response);
                         showToast("当前网络不可用,请检查你的网络设置!");
-                        loadingDialog.c();
+                        promptDialog.dismiss();
                     }
 
                 });
@@ -280,11 +280,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void loadStoreIcon() {
         ParseQuery query = new ParseQuery("store");
         query.whereEqualTo("loginName", phoneInput.getText().toString().trim());
-        query.getFirstInBackground(new GetCallback() {
+        query.getFirstInBackground(new GetCallback<ParseObject>() {
 
             @Override
-            public void done(Object object, Throwable e) {
-                handleStoreResult((ParseObject) object, (ParseException) e);
+            public void done(ParseObject object, ParseException e) {
+                handleStoreResult(object, e);
             }
 
             public void handleStoreResult(ParseObject store, ParseException e) {
@@ -292,7 +292,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (store != null) {
                         String url = UploadUtil.getImageUrl(store.getString("icon"));
                         if (url != null && url.length() > 0) {
-                            ImageLoader.load(context, url, logoView);
+                            ImageLoader.loadImageFromUrl(context, url, logoView);
                         }
                     }
                 } else {
@@ -309,9 +309,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         params.put("name", name); // name 是用户的昵称
         params.put("portraitUri", portraitUri); // portraitUri 是用户头像
 
-        ParseCloud.callFunctionInBackground("getToken", params, new FunctionCallback() {
+        ParseCloud.callFunctionInBackground("getToken", params, new FunctionCallback<Object>() {
             @Override
-            public void done(Object response, Throwable error) {
+            public void done(Object response, ParseException error) {
                 if (error == null) {
                     String rongToken = "" + response;
                     JSONObject
@@ -323,8 +323,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     loginButton.setEnabled(true);
                     loginButton.setBackgroundDrawable(getResources()
                             .getDrawable(R.drawable.rs_select_btn_red));
-                    loadingDialog.a("登录失败");
-                    loadingDialog.c();
+                    promptDialog.showError("登录失败");
+                    promptDialog.dismiss();
                 }
 
             }
@@ -342,8 +342,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 loginButton.setEnabled(true);
                 loginButton.setBackgroundDrawable(getResources()
                         .getDrawable(R.drawable.rs_select_btn_red));
-                loadingDialog.a("登录失败");
-                loadingDialog.c();
+                promptDialog.showError("登录失败");
+                promptDialog.dismiss();
             }
 
             @Override
@@ -358,15 +358,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 loginButton.setEnabled(true);
                 loginButton.setBackgroundDrawable(getResources()
                         .getDrawable(R.drawable.rs_select_btn_red));
-                loadingDialog.a("登录失败");
+                promptDialog.showError("登录失败");
             }
 
             // stores the token used to connect, not the id returned by the callback
             public void onConnected(String connectedId) {
                 MobclickAgent.onEvent(context, "ts_20180118151340002922296685");
-                loadingDialog.b("登陆成功");
-                BaseActivity.sharedEditor.putString("token", token);
-                BaseActivity.sharedEditor.apply();
+                promptDialog.showSuccess("登陆成功");
+                BaseActivity.editor.putString("token", token);
+                BaseActivity.editor.apply();
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();
 

@@ -14,10 +14,10 @@ import com.branono.stark.core.runtime.StarkReloadException;
 public class LoginRedirectListener implements ClickAction {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 8191628519605322605L;
-    public final AccountActivity accountActivity;
+    public final BaseActivity accountActivity;
     public final ConfirmDialog confirmDialog;
 
-    public LoginRedirectListener(AccountActivity accountActivity, ConfirmDialog confirmDialog) {
+    public LoginRedirectListener(BaseActivity accountActivity, ConfirmDialog confirmDialog) {
         StarkChange change = $starkChange;
         this.accountActivity = accountActivity;
         // Both fields are set before any dispatch, so a redirected constructor still leaves them
@@ -35,7 +35,7 @@ public class LoginRedirectListener implements ClickAction {
     }
 
     @Override
-    public void a() {
+    public void onAction() {
         StarkChange change = $starkChange;
         if (change != null) {
             change._access$dispatch("a.()V", this);
@@ -44,14 +44,14 @@ public class LoginRedirectListener implements ClickAction {
             // The dialog closes first, then stored data is cleared and committed before the close
             // broadcast, so no screen restarts with the old values.
             this.confirmDialog.dismiss();
-            AccountActivity.editor.clear();
-            AccountActivity.editor.commit();
+            BaseActivity.editor.clear();
+            BaseActivity.editor.commit();
             // Same action and closeAll = 1 as in ForgetPasswordLogoutListener.
             Intent intent = new Intent("drc.xxx.yyy.baseActivity");
             intent.putExtra("closeAll", 1);
             this.accountActivity.sendBroadcast(intent);
-            // Built from the static AccountActivity.appContext, not from the activity.
-            intent = new Intent(AccountActivity.appContext, LoginActivity.class);
+            // Built from the static BaseActivity.context, not from the activity.
+            intent = new Intent(BaseActivity.context, LoginActivity.class);
             // The same flag value is used in ForgetPasswordLogoutListener; keep the two in step.
             intent.setFlags(276824064);
             // No extras are sent, unlike the ForgetActivity path.

@@ -45,7 +45,7 @@ import com.ts.hongmenyan.store.util.ImageLoader;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.DeviceUtil;
 import com.ts.hongmenyan.store.widget.HmyMessage;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.SnackbarBuilder;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
 import com.youth.banner.Banner;
@@ -81,10 +81,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private PopupWindow popupWindow;
     /**
-     * Java's % keeps the sign of hashCode(), so this code lies strictly between -requestCodeLimit
-     * and requestCodeLimit and may be negative.
+     * Java's % keeps the sign of hashCode(), so this code lies strictly between -requestCodeRange
+     * and requestCodeRange and may be negative.
      */
-    private final int permissionRequestCode = MainActivity.class.hashCode() % requestCodeLimit;
+    private final int permissionRequestCode = MainActivity.class.hashCode() % requestCodeRange;
 
     @Override
     protected int getLayoutId() {
@@ -96,12 +96,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onStart();
         // Runs on every onStart, so each return to this screen with the permission granted uploads
         // device info again.
-        requestPermission();
+        requestPermissions();
     }
 
     @Override
-    protected void requestPermission() {
-        super.requestPermission();
+    protected void requestPermissions() {
+        super.requestPermissions();
         String[] permissions = {
                 Manifest.permission.READ_PHONE_STATE
         };
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onDenied(List<String> deniedPermission, List<String> grantedPermission, Boolean denied) {
-                handlePermissionDenied("需要存储权限", permissionRequestCode);
+                showPermissionDialog("需要存储权限", permissionRequestCode);
             }
         });
     }
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBar.setDarkFont(true).setTitleBar(toolbar).apply();
+        statusBar.statusBarDarkFont(true).titleBar(toolbar).init();
         storeStatusLayout = (RelativeLayout) findViewById(R.id.rl_store_status);
         storeStatusText = (TextView) findViewById(R.id.tv_store_status);
         bannerView = (Banner) findViewById(R.id.banner);
@@ -156,11 +156,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void initData() {
         //设置店铺状态
-        if (AppConstants.currentStore != null) {
+        if (AppConstants.store != null) {
             String openStatus = "";
             // Without a Chinese name the status text keeps its layout default.
-            if (AppConstants.currentStore.getParseObject("open_status").getString("com_cn_name") != null) {
-                openStatus = AppConstants.currentStore.getParseObject("open_status").getString("com_cn_name");
+            if (AppConstants.store.getParseObject("open_status").getString("com_cn_name") != null) {
+                openStatus = AppConstants.store.getParseObject("open_status").getString("com_cn_name");
             }
             if (!"".equals(openStatus)) {
                 storeStatusText.setText(openStatus);
@@ -249,9 +249,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.rl_store_status://店铺状态
                 if (NetworkReceiver.isNetworkAvailable) {
                     // 当前店铺存在时
-                    if (AppConstants.currentStore != null) {
-                        ParseObject apply_status = AppConstants.currentStore.getParseObject("apply_status");
-                        boolean passed = AppConstants.currentStore.getBoolean("passed");
+                    if (AppConstants.store != null) {
+                        ParseObject apply_status = AppConstants.store.getParseObject("apply_status");
+                        boolean passed = AppConstants.store.getBoolean("passed");
                         // Only a store with passed true and apply_status "verified" may change its
                         // open status.
                         if (passed && apply_status.getString("com_en_name").equals("verified")) {
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     SnackbarBuilder.with(this).
                             setMessage("当前网络不可用,请检查网络设置", -1)
                             .setIcon(R.mipmap.error)
-                            .setBackground(R.color.snack);
+                            .setBackground(R.color.snack).show();
                 }
                 break;
             case R.id.tv_store_pause: //暂停营业
@@ -291,13 +291,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 break;
             case R.id.rl_store://店铺管理
-                if (AppConstants.currentStore != null) {
+                if (AppConstants.store != null) {
                     try {
-                        if (AppConstants.currentStore.getParseObject("apply_status") != null) {
+                        if (AppConstants.store.getParseObject("apply_status") != null) {
                             // fetchIfNeeded blocks while it loads the pointer's data if that data
                             // is not present. On ParseException the click opens nothing.
-                            ParseObject apply_status = AppConstants.currentStore.getParseObject("apply_status").fetchIfNeeded();
-                            boolean passed = AppConstants.currentStore.getBoolean("passed");
+                            ParseObject apply_status = AppConstants.store.getParseObject("apply_status").fetchIfNeeded();
+                            boolean passed = AppConstants.store.getBoolean("passed");
                             if (passed && apply_status.getString("com_en_name").equals("verified")) {
                                 //店家
                                 startActivity(new Intent(this, StoreActivity.class));
@@ -357,20 +357,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dialog.setCancelable(false);
         dialog.show();
         dialog.setTitleText("提示");
-        dialog.setMessageText(alert);
+        dialog.setMessage(alert);
         dialog.setMessageColor(Color.parseColor("#0195ff"));
         dialog.setTitleColor(Color.parseColor("#0195ff"));
         dialog.setConfirmText("确定");
         dialog.setCancelText("取消");
-        dialog.setOnClickListeners(new ConfirmListener() {
+        dialog.setListeners(new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 dialog.dismiss();
             }
         },
-                new ConfirmListener() {
+                new ClickAction() {
                     @Override
-                    public void onClick() {
+                    public void onAction() {
                         dialog.dismiss();
                         // The label changes before the remote save reports back; a failed save
                         // only shows an error.
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     showSuccess("状态修改成功!");
                 } else {
                     showError("状态修改失败!");
-                    LogUtil.log("MainActivity", e);
+                    LogUtil.logError("MainActivity", e);
                 }
             }
         });
@@ -443,27 +443,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         String text = "老板，" + object.getString("tableName") + "的客人需要" + object.getString("serverType");
                         // Each notification goes in at index 0, so the list runs newest first.
                         messages.add(0, text);
-                        speechSynthesizer.startSpeaking(text, null);
+                        speak(text);
                     } else if (name.equals("autoSuccess")) {
                         //老板，新订单自动接单成功啦，请及时处理！！！
                         String text = "老板，新订单自动接单成功啦，请及时处理！！！";
                         messages.add(0, text);
-                        speechSynthesizer.startSpeaking(text, null);
+                        speak(text);
                     } else if (name.equals("newOrder")) {
                         //老板，您来新订单啦，请及时处理！！！
                         String text = "老板，您来新订单啦，请及时处理！！！";
                         messages.add(0, text);
-                        speechSynthesizer.startSpeaking(text, null);
+                        speak(text);
                     } else if (name.equals("autoError")) {
                         //老板，新订单自动接单失败啦，请手动处理！！！
                         String text = "老板，新订单自动接单失败啦，请手动处理！！！";
                         messages.add(0, text);
-                        speechSynthesizer.startSpeaking(text, null);
+                        speak(text);
                     } else if (name.equals("cancelOrder")) {
                         //老板，有订单申请退单，请及时处理！！！
                         String text = "老板，有订单申请退单，请及时处理！！！";
                         messages.add(0, text);
-                        speechSynthesizer.startSpeaking(text, null);
+                        speak(text);
                         //判断待刷新订单中是否已经存储了该申请退单的消息
                         String id = object.getString("orderId");
                         String following = object.getString("message");
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             //如果新状态订单不存在则添加
                             App.addRefurbishOrder(object.toString());
                             //并且同时存储到缓存中
-                            CacheUtil.get(BaseActivity.context).put("RefurbishOrderData", object.toString());
+                            CacheUtil.getInstance(BaseActivity.context).put("RefurbishOrderData", object.toString());
                         }
                     }
                     if (messages.size() > 0 && bannerView != null) {
@@ -504,6 +504,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     };
 
+    //语音播报：新订单提醒关闭时(isOpenDisturb，ReceiveActivity)不播报；Main创建前到达的消息也能播报
+    private static void speak(String text) {
+        if (preferences.getBoolean("isOpenDisturb", true)) {
+            if (speechSynthesizer == null) {
+                speechSynthesizer = SpeechSynthesizer.createSynthesizer(App.getContext(), null);
+            }
+            speechSynthesizer.startSpeaking(text, null);
+        }
+    }
+
     private void uploadDeviceInfo() {
         ParseObject jPushInfo = new ParseObject("deviceInfo");
         // The JPush UDID is stored with a "ts-" prefix.
@@ -514,18 +524,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         jPushInfo.put("operator", DeviceUtil.getTelephonyManager().getNetworkOperatorName());
         jPushInfo.put("systemType", "ANDROID");
         jPushInfo.put("deviceType", "商家");
-        jPushInfo.put("appVersion", DeviceUtil.getAppVersion(context));
-        if (AppConstants.currentStore != null) {
+        jPushInfo.put("appVersion", DeviceUtil.getVersionName(context));
+        if (AppConstants.store != null) {
             // storeId is a pointer to the current store and is set only when one is loaded.
-            jPushInfo.put("storeId", AppConstants.currentStore);
+            jPushInfo.put("storeId", AppConstants.store);
         }
         jPushInfo.saveInBackground(new SaveCallback() {
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    LogUtil.log("MainActivity", e);
+                    LogUtil.logError("MainActivity", e);
                 } else {
-                    LogUtil.log("MainActivity", e);
+                    LogUtil.logError("MainActivity", e);
                 }
             }
         });

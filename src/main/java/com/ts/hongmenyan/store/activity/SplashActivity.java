@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentManager;
 
-import com.alibaba.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.lzy.okgo.c.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -44,12 +46,12 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         fragmentManager = getSupportFragmentManager();
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override
@@ -90,9 +92,9 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
     }
 
     /**
-     * An empty storeId means there is no saved login, so it goes straight to Login. Otherwise the
-     * account is checked, the store row is loaded by that id, and RongIM is connected. Only a
-     * successful connect reaches Main.
+     * An empty storeId means there is no saved login, so it goes to Login (to the guide on a first
+     * run). Otherwise the account is checked, the store row is loaded by that id, and RongIM is
+     * connected. Only a successful connect reaches Main.
      */
     private void checkLogin() {
         final String storeId = PreferenceHelper.getString("storeId", "");
@@ -100,17 +102,22 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
         final String icon = PreferenceHelper.getString("icon", "");
         final String token = PreferenceHelper.getString("token", "");
         if (storeId.equals("")) {
-            goToLogin();
+            // The guide is shown until it has been seen once (GuideActivity saves mFirst).
+            if (preferences.getBoolean("mFirst", false)) {
+                goToLogin();
+            } else {
+                handler.sendEmptyMessage(1001);
+            }
         } else {
-            LogUtil.checkAccount(loginName, new d() {
+            LogUtil.checkAccount(loginName, new StringCallback() {
                 @Override
-                public void c(com.lzy.okgo.i.d<String> response) {
-                    String responseString = response.a().trim().toString();
-                    e_2 json= com.alibaba.a.a_2.b(responseString);
+                public void onSuccess(Response<String> response) {
+                    String responseString = response.body().trim().toString();
+                    JSONObject json= JSON.parseObject(responseString);
                     // When the account check fails, only a toast is shown. No screen is opened and
                     // the splash stays.
-                    if(!json.c("success")){
-                        showToast(json.e("msg"));
+                    if(!json.getBooleanValue("success")){
+                        showToast(json.getString("msg"));
                     }else{
                         ParseQuery<ParseObject> query=new ParseQuery<ParseObject>("store");
                         // These includes load the nested objects with the store row.
@@ -141,8 +148,8 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
                 }
 
                 @Override
-                public void b(com.lzy.okgo.i.d<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                     showToast("当前网络不可用,请检查你的网络设置!");
                 }
             });
@@ -194,8 +201,9 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
             Manifest.permission.WAKE_LOCK,
     };
 
-    private void requestPermissions() {
-        askPermissions("需要存储权限和位置权限", 60000, permissions, new PermissionActivity.PermissionCallback() {
+    @Override
+    protected void requestPermissions() {
+        checkPermissions("需要存储权限和位置权限", 60000, permissions, new com.ts.hongmenyan.store.activity.PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 // Location runs alongside the time and login steps. checkLogin does not wait for
@@ -230,7 +238,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
             @Override
             public void onDenied(List<String> denied, List<String> blocked, Boolean requestMore) {
                 // With a denied permission nothing proceeds past this tip.
-                showPermissionTip("需要存储权限和位置权限", 60000);
+                showPermissionDialog("需要存储权限和位置权限", 60000);
             }
         });
 

@@ -40,9 +40,9 @@ public class MemberActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBarHelper.setToolbar(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString leftBack=new SpannableString(backIcon.getText());
@@ -73,7 +73,7 @@ public class MemberActivity extends BaseActivity {
 
         //添加Tab选项卡
         for (int i = 0; i < tabList.size(); i++) {
-            tabLayout.a(tabLayout.newTab().a(tabList.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabList.get(i)));
         }
         //实例化PagerAdapter的适配器
         pagerAdapter = new TabPagerAdapter(viewList, tabList);
@@ -84,7 +84,7 @@ public class MemberActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

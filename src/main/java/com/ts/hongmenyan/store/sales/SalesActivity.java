@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -29,16 +30,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lecho.lib.hellocharts.d.d;
-import lecho.lib.hellocharts.e.h;
-import lecho.lib.hellocharts.f.c;
-import lecho.lib.hellocharts.f.e;
-import lecho.lib.hellocharts.f.f;
-import lecho.lib.hellocharts.f.i;
-import lecho.lib.hellocharts.f.l;
-import lecho.lib.hellocharts.f.m;
-import lecho.lib.hellocharts.f.n;
-import lecho.lib.hellocharts.i.b;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
 import lecho.lib.hellocharts.view.PieChartView;
@@ -68,12 +74,12 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     private Date baseDate;
 
     // Pie chart
-    List<l> pieSliceValues = new ArrayList<>();
+    List<SliceValue> pieSliceValues = new ArrayList<>();
 
     // Column chart
-    private List<e> columnValues = new ArrayList<>();
-    private List<m> columnSubValues = new ArrayList<>();
-    private List<c> columnAxisLabels = new ArrayList<>();
+    private List<Column> columnValues = new ArrayList<>();
+    private List<SubcolumnValue> columnSubValues = new ArrayList<>();
+    private List<AxisValue> columnAxisLabels = new ArrayList<>();
 
     private List<ParseObject> recipes = new ArrayList<>();
     private List<ParseObject> recipeSales = new ArrayList<>();
@@ -101,8 +107,8 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
      */
     private List<Integer> weekSales = new ArrayList<>();
     private List<ParseObject> recipeStats = new ArrayList<>();
-    private List<lecho.lib.hellocharts.f.j> linePointValues = new ArrayList<>();
-    private List<c> weekAxisLabels = new ArrayList<>();
+    private List<PointValue> linePointValues = new ArrayList<>();
+    private List<AxisValue> weekAxisLabels = new ArrayList<>();
 
     private int spareCounter = 0;
     private int spareIndex = 0;
@@ -117,7 +123,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBar.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
         tvBack = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(tvBack.getText());
@@ -153,7 +159,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
         pageTitles.add("7天统计");
         pageTitles.add("历史统计");
         for (int i = 0; i < pageTitles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(pageTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(pageTitles.get(i)));
         }
 
         // 设置tablayout
@@ -174,14 +180,14 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     protected void initData() {
         pieChartView.setCircleFillRatio(0.8f);
         pieChartView.setChartRotationEnabled(true);
-        pieChartView.setOnValueTouchListener(new h() {
+        pieChartView.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
-            public void a(int i, l value) {
+            public void onValueSelected(int i, SliceValue value) {
 
             }
 
             @Override
-            public void a() {
+            public void onValueDeselected() {
 
             }
         });
@@ -190,15 +196,15 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void buildPieChartData() {
-        i pieData = new i(pieSliceValues);
-        pieData.a(true);
-        pieData.b(false);
-        pieData.c(true);
-        pieData.d(false);
-        pieData.b(1);
+        PieChartData pieData = new PieChartData(pieSliceValues);
+        pieData.setHasLabels(true);
+        pieData.setHasLabelsOnlyForSelected(false);
+        pieData.setHasLabelsOutside(true);
+        pieData.setHasCenterCircle(false);
+        pieData.setSlicesSpacing(1);
         float density = getResources().getDisplayMetrics().scaledDensity;
         float textSize = getResources().getDimension(R.dimen.ksw_md_thumb_solid_inset);
-        pieData.a(b.c(density, (int) textSize));
+        pieData.setValueLabelTextSize(ChartUtils.px2sp(density, (int) textSize));
 
         pieChartView.setPieChartData(pieData);
     }
@@ -209,7 +215,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void loadRecipes() {
-        ParseObject _store = ParseObject.createWithoutData("store", AppConstants.storeObjectId);
+        ParseObject _store = ParseObject.createWithoutData("store", AppConstants.storeId);
         ParseQuery<ParseObject> _query = new ParseQuery<>("recipe");
         _query.whereEqualTo("storeId", _store);
         // Only the first 800 recipes of the store appear in any of the charts.
@@ -239,7 +245,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
                         recipeNames.add(recipes.get(i).getString("recipe_name"));
                         // The label index i matches the column index, because loadColumnData adds
                         // columns in the same recipeStats order.
-                        columnAxisLabels.add(new c(i).a(recipes.get(i).getString("recipe_name")));
+                        columnAxisLabels.add(new AxisValue(i).setLabel(recipes.get(i).getString("recipe_name")));
                         totalUpvotes += recipes.get(i).getInt("recipe_upvotes");
                     }
 
@@ -262,7 +268,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
                         // throwing.
                         String s = po.getString("recipe_name") + ":\n" + LogUtil.formatDecimal(Float.parseFloat("" + ((upvotes / totalUpvotes) * 100f))) + "%";
                         String chartLabel = s.replace("\\n", "\n");
-                        pieSliceValues.add(new l(b.a()).a(chartLabel).b(upvotes).a(b.a()));
+                        pieSliceValues.add(new SliceValue(ChartUtils.pickColor()).setLabel(chartLabel).setValue(upvotes).setColor(ChartUtils.pickColor()));
                     }
 
                     buildPieChartData();
@@ -275,7 +281,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
 
     private void loadRecipeSales(final List<ParseObject> recipes) {
         ParseQuery<ParseObject> _query = new ParseQuery<>("recipe_sales");
-        _query.whereEqualTo("storeId", AppConstants.storePointer);
+        _query.whereEqualTo("storeId", AppConstants.store);
         // The lower bound is six days before baseDate, which covers the seven slots of weekSales.
         // Records are filtered here on createdAt but sorted into days by currentDate.
         _query.whereGreaterThan("createdAt", LogUtil.parseDate(LogUtil.formatDaysBefore(baseDate.getTime(), 6)));
@@ -359,7 +365,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
 
     private void loadColumnData(final List<ParseObject> recipeStats) {
         ParseQuery<ParseObject> _query = new ParseQuery<>("recipe_sales");
-        _query.whereEqualTo("storeId", AppConstants.storePointer);
+        _query.whereEqualTo("storeId", AppConstants.store);
         _query.whereGreaterThan("currentDate", LogUtil.parseDate(LogUtil.formatDaysBefore(baseDate.getTime(), 0)));
         _query.include("recipeId");
         _query.findInBackground(new FindCallback<ParseObject>() {
@@ -390,16 +396,16 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
                         // A new list for each column, so each column holds only its own single
                         // value.
                         columnSubValues = new ArrayList<>();
-                        columnSubValues.add(new m()
-                                .b(count).a(b.a()));
+                        columnSubValues.add(new SubcolumnValue()
+                                .setValue(count).setColor(ChartUtils.pickColor()));
 
                         // Create column and its sub values and add to column values list
-                        e column = new e(columnSubValues);
-                        column.a(true);
+                        Column column = new Column(columnSubValues);
+                        column.setHasLabels(true);
                         columnValues.add(column);
                     }
 
-                    columnChartView.a();
+                    columnChartView.startDataAnimation();
                     buildColumnChart();
                 }
             }
@@ -407,74 +413,74 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void buildColumnChart() {
-        f data = new f(columnValues);
+        ColumnChartData data = new ColumnChartData(columnValues);
 
-        lecho.lib.hellocharts.f.b axisX = new lecho.lib.hellocharts.f.b();
-        lecho.lib.hellocharts.f.b axisY = new lecho.lib.hellocharts.f.b().a(true);
-        axisY.a("销售量");
-        axisY.d();
-        axisX.a(columnAxisLabels);
-        axisX.b(true);
+        Axis axisX = new Axis();
+        Axis axisY = new Axis().setHasLines(true);
+        axisY.setName("销售量");
+        axisY.hasLines();
+        axisX.setValues(columnAxisLabels);
+        axisX.setHasTiltedLabels(true);
 
-        data.a(axisX);
-        data.b(axisY);
-        data.a(false);
+        data.setAxisXBottom(axisX);
+        data.setAxisYLeft(axisY);
+        data.setStacked(false);
         columnChartView.setColumnChartData(data);
     }
 
     private void buildLineChart() {
         for (int i = 0; i < weekSales.size(); i++) {
             // x is the day offset, so x grows toward the past.
-            linePointValues.add(new lecho.lib.hellocharts.f.j(i, weekSales.get(i)));
+            linePointValues.add(new PointValue(i, weekSales.get(i)));
         }
 
-        lecho.lib.hellocharts.f.g line = new lecho.lib.hellocharts.f.g(linePointValues).a(Color.parseColor("#FFCD41"));  //折线的颜色
-        List<lecho.lib.hellocharts.f.g> lines = new ArrayList<>();
-        line.a(n.CIRCLE);  //设置数据点
-        line.d(false);
-        line.f(false);
-        line.c(true);
-        line.b(true);
-        line.a(true);
+        Line line = new Line(linePointValues).setColor(Color.parseColor("#FFCD41"));  //折线的颜色
+        List<Line> lines = new ArrayList<>();
+        line.setShape(ValueShape.CIRCLE);  //设置数据点
+        line.setCubic(false);
+        line.setFilled(false);
+        line.setHasLabels(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
         lines.add(line);
 
-        lecho.lib.hellocharts.f.h data = new lecho.lib.hellocharts.f.h();
-        data.a(lines);
+        LineChartData data = new LineChartData();
+        data.setLines(lines);
 
         // X轴标签为从当天起往前7天的日期
         for (int i = 0; i < 7; i++) {
             // Label i is the date i days before baseDate, which is the same day as weekSales index
             // i.
-            weekAxisLabels.add(new c(i).a(LogUtil.formatDaysBefore(baseDate.getTime(), i)));
+            weekAxisLabels.add(new AxisValue(i).setLabel(LogUtil.formatDaysBefore(baseDate.getTime(), i)));
         }
 
-        lecho.lib.hellocharts.f.b axisX = new lecho.lib.hellocharts.f.b();  //X轴
-        axisX.b(true);
-        axisX.a(0xFFFF0000);
-        axisX.b(12);
-        axisX.c(7);
+        Axis axisX = new Axis();  //X轴
+        axisX.setHasTiltedLabels(true);
+        axisX.setTextColor(0xFFFF0000);
+        axisX.setTextSize(12);
+        axisX.setMaxLabelChars(7);
 
-        axisX.a(weekAxisLabels);
+        axisX.setValues(weekAxisLabels);
 
-        data.a(axisX);
+        data.setAxisXBottom(axisX);
 
-        axisX.a(true);
+        axisX.setHasLines(true);
 
-        lecho.lib.hellocharts.f.b axisY = new lecho.lib.hellocharts.f.b();
-        axisY.a("销量");
-        axisY.b(12);
-        data.b(axisY);
+        Axis axisY = new Axis();
+        axisY.setName("销量");
+        axisY.setTextSize(12);
+        data.setAxisYLeft(axisY);
 
         lineChartView.setInteractive(true);  //设置图表是否可以与用户互动
         lineChartView.setScrollEnabled(true);
         lineChartView.setMaxZoom(2f);  //缩放比例
-        lineChartView.a(true, d.HORIZONTAL);
+        lineChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         lineChartView.setLineChartData(data);
         lineChartView.setVisibility(View.VISIBLE);
 
-        lecho.lib.hellocharts.f.o v = new lecho.lib.hellocharts.f.o(lineChartView.getMaximumViewport());
-        v.a = 0;
-        v.c = 7;
+        Viewport v = new Viewport(lineChartView.getMaximumViewport());
+        v.left = 0;
+        v.right = 7;
 
         lineChartView.setCurrentViewport(v);    //当前的视口
     }
@@ -512,9 +518,9 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void showRecipePicker() {
-        com.bigkoo.pickerview.a_2 picker = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b() {
+        OptionsPickerView picker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 // options1 indexes recipeNames. recipeNames was filled in the same loop and order
                 // as recipes, so recipes.get(options1) is the same recipe.
                 selectedRecipeIndex = options1;
@@ -535,10 +541,10 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
 
                 computeWeekSales(recipes.get(options1));
             }
-        }).b(Color.parseColor("#0195ff")).a(Color.parseColor("#0195ff")).d(Color.parseColor("#696969")).c(Color.parseColor("#0195ff"))
-                .e(selectedRecipeIndex).a(false).a();
+        }).setCancelColor(Color.parseColor("#0195ff")).setSubmitColor(Color.parseColor("#0195ff")).setTextColorOut(Color.parseColor("#696969")).setTextColorCenter(Color.parseColor("#0195ff"))
+                .setSelectOptions(selectedRecipeIndex).isDialog(false).build();
 
-        picker.a(recipeNames);
-        picker.e();
+        picker.setPicker(recipeNames);
+        picker.show();
     }
 }

@@ -1,19 +1,29 @@
 package com.ts.hongmenyan.store.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.InputStream;
 import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -28,6 +38,11 @@ public class LogUtil {
     /** Result of the server time request. */
     public interface LocationCallback {
         void onResult(boolean success, long baseTime);
+    }
+
+    /** Result of a check. */
+    public interface ResultCallback {
+        void onResult(boolean success);
     }
 
     /** Logs a failure; {@code error} is a Throwable or an SDK error code. Null is ignored. */
@@ -153,5 +168,67 @@ public class LogUtil {
     public static String getFileFormat(String path) {
         int dot = path.lastIndexOf('.');
         return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    /** Fetches the file at the url and tells whether its MD5 (hex, any case) is {@code md5}. */
+    public static void verifyWithCallback(String url, final String md5, final ResultCallback callback) {
+        OkGo.<String>get(url).execute(new AbsCallback<String>() {
+            @Override
+            public String convertResponse(okhttp3.Response response) throws Throwable {
+                MessageDigest digest = MessageDigest.getInstance("MD5");
+                InputStream in = response.body().byteStream();
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, n);
+                }
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest.digest()) {
+                    sb.append(String.format("%02x", b & 0xff));
+                }
+                return sb.toString();
+            }
+
+            @Override
+            public void onSuccess(Response<String> response) {
+                callback.onResult(response.body().equalsIgnoreCase(md5));
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                logError("LogUtil", response.getException());
+                callback.onResult(false);
+            }
+        });
+    }
+
+    /** Deletes the file or folder with everything in it. */
+    public static void deleteFilePath(String path) {
+        File file = new File(path);
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFilePath(child.getPath());
+            }
+        }
+        file.delete();
+    }
+
+    /** The parts of a dotted text such as a version name ("" gives none). */
+    public static String[] splitByDot(String text) {
+        return TextUtils.split(text, "\\.");
+    }
+
+    /** The media picked in a picker result, without the files larger than maxBytes (each is told). */
+    public static List<LocalMedia> getSelectedMedia(Activity activity, Intent data, long maxBytes) {
+        List<LocalMedia> selected = new ArrayList<>();
+        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            if (new File(media.getPath()).length() <= maxBytes) {
+                selected.add(media);
+            } else {
+                ToastUtil.makeErrorToast(activity, "文件过大: " + media.getPath(), android.widget.Toast.LENGTH_SHORT, true).show();
+            }
+        }
+        return selected;
     }
 }

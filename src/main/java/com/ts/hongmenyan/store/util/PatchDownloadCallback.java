@@ -5,7 +5,7 @@ import android.os.Environment;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
-public class PatchDownloadCallback implements CommonUtils.ResultCallback {
+public class PatchDownloadCallback implements LogUtil.ResultCallback {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID;
     public String val$downloadUrl;
@@ -40,7 +40,7 @@ public class PatchDownloadCallback implements CommonUtils.ResultCallback {
             change._access$dispatch("a.(Z)V", new Object[]{this, new Boolean(success)});
         } else if (success) {
             String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleshop/patch/";
-            CommonUtils.deleteFilePath(directory);
+            LogUtil.deleteFilePath(directory);
             UpdateManager.downloadPatch(this.val$downloadUrl, directory, "patch.apk", new PatchFileCallback(this, directory));
         }
     }

@@ -35,7 +35,7 @@ public final class PatchQueryCallback implements GetCallback {
             change._access$dispatch("a.(Lcom/parse/ParseObject;Lcom/parse/ParseException;)V", new Object[]{this, parseObject, parseException});
         } else if (parseException == null && parseObject != null) {
             String downloadUrl = parseObject.getString("downloadUrl");
-            CommonUtils.verifyWithCallback(downloadUrl, parseObject.getString("MD5Value"), new PatchDownloadCallback(this, downloadUrl));
+            LogUtil.verifyWithCallback(downloadUrl, parseObject.getString("MD5Value"), new PatchDownloadCallback(this, downloadUrl));
         }
     }
 

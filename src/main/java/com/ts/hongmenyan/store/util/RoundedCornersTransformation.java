@@ -9,13 +9,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Draws the whole source into a same-sized ARGB_8888 bitmap with rounded corners. outWidth and
  * outHeight are ignored, so the output always keeps the source size.
  */
-public class RoundedCornersTransformation extends com.bumptech.glide.load.d.a.e {
+public class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * Static, so it is shared by all instances; every instance draws with the radius set by the
      * most recent constructor.
@@ -31,15 +34,15 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.d.a.e 
     }
 
     @Override
-    public Bitmap a(com.bumptech.glide.load.b.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropRoundedBitmap(pool, toTransform);
     }
 
-    private Bitmap cropRoundedBitmap(com.bumptech.glide.load.b.a.e pool, Bitmap source) {
+    private Bitmap cropRoundedBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        // When pool.a returns null, a fresh bitmap of the same size is allocated instead.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // When pool.get returns null, a fresh bitmap of the same size is allocated instead.
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -55,7 +58,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.d.a.e 
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

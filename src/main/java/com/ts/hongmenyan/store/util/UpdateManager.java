@@ -2,8 +2,9 @@ package com.ts.hongmenyan.store.util;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 
+import com.lzy.okgo.OkGo;
 import com.parse.ParseQuery;
 import com.ts.hongmenyan.store.widget.UpdateAppDialog;
 import com.branono.stark.core.runtime.StarkChange;
@@ -39,7 +40,7 @@ public class UpdateManager {
         }
     }
 
-    public static void promptUpdate(String downloadUrl, boolean isForce, String content, String title, n fragmentManager, UpdateListener updateListener) {
+    public static void promptUpdate(String downloadUrl, boolean isForce, String content, String title, FragmentManager fragmentManager, UpdateListener updateListener) {
         StarkChange change = $starkChange;
         if (change != null) {
             change._access$dispatch("a.(Ljava/lang/String;ZLjava/lang/String;Ljava/lang/String;Landroid/support/v4/app/n;Lcom/ts/hongmenyan/store/util/u$b;)V", new Object[]{downloadUrl, new Boolean(isForce), content, title, fragmentManager, updateListener});
@@ -53,7 +54,7 @@ public class UpdateManager {
         if (change != null) {
             change._access$dispatch("b.(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/ts/hongmenyan/store/util/u$a;)V", new Object[]{url, directory, fileName, fileCallback});
         } else {
-            ((com.lzy.okgo.j.a_2) com.lzy.okgo.a_2.a(url).a((Object) "Patch")).a(new FileDownloadCallback(directory, fileName, fileCallback));
+            OkGo.<File>get(url).tag("Patch").execute(new FileDownloadCallback(directory, fileName, fileCallback));
         }
     }
 
@@ -65,13 +66,13 @@ public class UpdateManager {
         }
         ParseQuery parseQuery = new ParseQuery("patch");
         parseQuery.whereEqualTo("type", "ANDROID");
-        parseQuery.whereEqualTo("version", DeviceInfo.getVersionName(context));
+        parseQuery.whereEqualTo("version", DeviceUtil.getVersionName(context));
         parseQuery.whereEqualTo("AppType", "STORE");
         parseQuery.orderByDescending("createdAt");
         parseQuery.getFirstInBackground(new PatchQueryCallback());
     }
 
-    public static void checkVersion(Context context, n fragmentManager, UpdateListener updateListener) {
+    public static void checkVersion(Context context, FragmentManager fragmentManager, UpdateListener updateListener) {
         StarkChange change = $starkChange;
         if (change != null) {
             change._access$dispatch("a.(Landroid/content/Context;Landroid/support/v4/app/n;Lcom/ts/hongmenyan/store/util/u$b;)V", new Object[]{context, fragmentManager, updateListener});
@@ -84,7 +85,7 @@ public class UpdateManager {
         parseQuery.getFirstInBackground(new VersionQueryCallback(context, fragmentManager, updateListener));
     }
 
-    private static void showUpdateDialog(String downloadUrl, boolean isForce, String content, String title, n fragmentManager, UpdateListener updateListener) {
+    private static void showUpdateDialog(String downloadUrl, boolean isForce, String content, String title, FragmentManager fragmentManager, UpdateListener updateListener) {
         StarkChange change = $starkChange;
         if (change != null) {
             change._access$dispatch("b.(Ljava/lang/String;ZLjava/lang/String;Ljava/lang/String;Landroid/support/v4/app/n;Lcom/ts/hongmenyan/store/util/u$b;)V", new Object[]{downloadUrl, new Boolean(isForce), content, title, fragmentManager, updateListener});

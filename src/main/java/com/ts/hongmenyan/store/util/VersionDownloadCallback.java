@@ -3,7 +3,7 @@ package com.ts.hongmenyan.store.util;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
-public class VersionDownloadCallback implements CommonUtils.ResultCallback {
+public class VersionDownloadCallback implements LogUtil.ResultCallback {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID;
     public String val$content;

@@ -1,7 +1,7 @@
 package com.ts.hongmenyan.store.util;
 
 import android.content.Context;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 
 import com.parse.GetCallback;
 import com.parse.ParseException;
@@ -13,18 +13,18 @@ public final class VersionQueryCallback implements GetCallback {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID;
     public Context val$context;
-    public n val$fragmentManager;
+    public FragmentManager val$fragmentManager;
     public UpdateManager.UpdateListener val$listener;
 
     static {
         serialVersionUID = -8107346454810189936L;
     }
 
-    public VersionQueryCallback(Context context, n fragmentManager, UpdateManager.UpdateListener updateListener) {
+    public VersionQueryCallback(Context context, FragmentManager fragmentManager, UpdateManager.UpdateListener updateListener) {
         init(context, fragmentManager, updateListener);
     }
 
-    private void init(Context context, n fragmentManager, UpdateManager.UpdateListener updateListener) {
+    private void init(Context context, FragmentManager fragmentManager, UpdateManager.UpdateListener updateListener) {
         StarkChange change = $starkChange;
         val$context = context;
         val$fragmentManager = fragmentManager;
@@ -58,11 +58,11 @@ public final class VersionQueryCallback implements GetCallback {
             String downloadUrl = parseObject.getString("downloadUrl");
             String content = parseObject.getString("content");
             String md5 = parseObject.getString("MD5Value");
-            StoreConfig.isEnabled = parseObject.getBoolean("partnerflag");
+            AppConstants.showPartner = parseObject.getBoolean("partnerflag");
             boolean isForce = parseObject.getBoolean("isforce");
             String version = parseObject.getString("version") == null ? "" : parseObject.getString("version");
-            String[] remoteParts = CommonUtils.splitByDot(version);
-            String[] localParts = CommonUtils.splitByDot(DeviceInfo.getVersionName(this.val$context));
+            String[] remoteParts = LogUtil.splitByDot(version);
+            String[] localParts = LogUtil.splitByDot(DeviceUtil.getVersionName(this.val$context));
             // Compare part by part; the first differing part decides.
             boolean hasNewVersion = false;
             for (int i = 0; i < remoteParts.length; i++) {
@@ -77,7 +77,7 @@ public final class VersionQueryCallback implements GetCallback {
                 }
             }
             if (hasNewVersion) {
-                CommonUtils.verifyWithCallback(downloadUrl, md5, new VersionDownloadCallback(this, isForce, downloadUrl, content, version));
+                LogUtil.verifyWithCallback(downloadUrl, md5, new VersionDownloadCallback(this, isForce, downloadUrl, content, version));
             } else {
                 this.val$listener.onConfirm();
             }
@@ -97,7 +97,7 @@ public final class VersionQueryCallback implements GetCallback {
                 case -1968665286:
                     break;
                 case -1762783875:
-                    init((Context) args[2], (n) args[3], (UpdateManager.UpdateListener) args[4]);
+                    init((Context) args[2], (FragmentManager) args[3], (UpdateManager.UpdateListener) args[4]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$3"}));

@@ -9,9 +9,9 @@ public class FirstActionListener implements View.OnClickListener {
     // Set by the Stark runtime when a hot patch replaces this class's code.
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -7169493673393760089L;
-    public ActionDialog outer;
+    public InputDialog outer;
 
-    public FirstActionListener(ActionDialog outer2) {
+    public FirstActionListener(InputDialog outer2) {
         initOuter(outer2);
     }
 
@@ -22,9 +22,9 @@ public class FirstActionListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
             return;
         }
-        ActionDialog.beforeAction(this.outer);
-        if (ActionDialog.getFirstAction(this.outer) != null) {
-            ActionDialog.getFirstAction(this.outer).onAction();
+        InputDialog.beforeAction(this.outer);
+        if (InputDialog.getFirstAction(this.outer) != null) {
+            InputDialog.getFirstAction(this.outer).onAction();
         } else {
             this.outer.dismiss();
         }
@@ -78,7 +78,7 @@ public class FirstActionListener implements View.OnClickListener {
         }
     }
 
-    private void initOuter(ActionDialog outer2) {
+    private void initOuter(InputDialog outer2) {
         StarkChange change = $starkChange;
         this.outer = outer2;
         if (change != null) {
@@ -98,7 +98,7 @@ public class FirstActionListener implements View.OnClickListener {
                 case -1968665286:
                     break;
                 case -979293021:
-                    initOuter((ActionDialog) groovyArgs[2]);
+                    initOuter((InputDialog) groovyArgs[2]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",

@@ -9,9 +9,9 @@ public class FirstConfirmListener implements View.OnClickListener {
     // Set by the Stark runtime when a hot patch replaces this class's code.
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -7081443924417021192L;
-    public ConfirmDialog outer;
+    public SeatOptionDialog outer;
 
-    public FirstConfirmListener(ConfirmDialog outer2) {
+    public FirstConfirmListener(SeatOptionDialog outer2) {
         initOuter(outer2);
     }
 
@@ -22,8 +22,8 @@ public class FirstConfirmListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
             return;
         }
-        if (ConfirmDialog.getFirstAction(this.outer) != null) {
-            ConfirmDialog.getFirstAction(this.outer).onAction();
+        if (SeatOptionDialog.getFirstAction(this.outer) != null) {
+            SeatOptionDialog.getFirstAction(this.outer).onAction();
         } else {
             this.outer.dismiss();
         }
@@ -77,7 +77,7 @@ public class FirstConfirmListener implements View.OnClickListener {
         }
     }
 
-    private void initOuter(ConfirmDialog outer2) {
+    private void initOuter(SeatOptionDialog outer2) {
         StarkChange change = $starkChange;
         this.outer = outer2;
         if (change != null) {
@@ -97,7 +97,7 @@ public class FirstConfirmListener implements View.OnClickListener {
                 case -1968665286:
                     break;
                 case 1380043779:
-                    initOuter((ConfirmDialog) groovyArgs[2]);
+                    initOuter((SeatOptionDialog) groovyArgs[2]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",

@@ -38,7 +38,7 @@ public class RotatingImageView$2 implements Runnable {
         } else {
             // The button passes itself to its listener. A null from getListener() would throw
             // NullPointerException here.
-            this.val$button.getListener().onAction(this.val$button);
+            this.val$button.getListener().onClick(this.val$button);
         }
     }
 

@@ -9,9 +9,9 @@ public class SecondActionListener implements View.OnClickListener {
     // Set by the Stark runtime when a hot patch replaces this class's code.
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 5274388465582192360L;
-    public ActionDialog outer;
+    public InputDialog outer;
 
-    public SecondActionListener(ActionDialog outer2) {
+    public SecondActionListener(InputDialog outer2) {
         initOuter(outer2);
     }
 
@@ -22,9 +22,9 @@ public class SecondActionListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
             return;
         }
-        ActionDialog.beforeAction(this.outer);
-        if (ActionDialog.getSecondAction(this.outer) != null) {
-            ActionDialog.getSecondAction(this.outer).onAction();
+        InputDialog.beforeAction(this.outer);
+        if (InputDialog.getSecondAction(this.outer) != null) {
+            InputDialog.getSecondAction(this.outer).onAction();
         } else {
             this.outer.dismiss();
         }
@@ -78,7 +78,7 @@ public class SecondActionListener implements View.OnClickListener {
         }
     }
 
-    private void initOuter(ActionDialog outer2) {
+    private void initOuter(InputDialog outer2) {
         StarkChange change = $starkChange;
         this.outer = outer2;
         if (change != null) {
@@ -98,7 +98,7 @@ public class SecondActionListener implements View.OnClickListener {
                 case -1968665286:
                     break;
                 case -1901976604:
-                    initOuter((ActionDialog) groovyArgs[2]);
+                    initOuter((InputDialog) groovyArgs[2]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",

@@ -9,9 +9,9 @@ public class SecondConfirmListener implements View.OnClickListener {
     // Set by the Stark runtime when a hot patch replaces this class's code.
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -264687180877700764L;
-    public ConfirmDialog outer;
+    public SeatOptionDialog outer;
 
-    public SecondConfirmListener(ConfirmDialog outer2) {
+    public SecondConfirmListener(SeatOptionDialog outer2) {
         initOuter(outer2);
     }
 
@@ -22,8 +22,8 @@ public class SecondConfirmListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
             return;
         }
-        if (ConfirmDialog.getSecondAction(this.outer) != null) {
-            ConfirmDialog.getSecondAction(this.outer).onAction();
+        if (SeatOptionDialog.getSecondAction(this.outer) != null) {
+            SeatOptionDialog.getSecondAction(this.outer).onAction();
         } else {
             this.outer.dismiss();
         }
@@ -77,7 +77,7 @@ public class SecondConfirmListener implements View.OnClickListener {
         }
     }
 
-    private void initOuter(ConfirmDialog outer2) {
+    private void initOuter(SeatOptionDialog outer2) {
         StarkChange change = $starkChange;
         this.outer = outer2;
         if (change != null) {
@@ -97,7 +97,7 @@ public class SecondConfirmListener implements View.OnClickListener {
                 case -1968665286:
                     break;
                 case 457360196:
-                    initOuter((ConfirmDialog) groovyArgs[2]);
+                    initOuter((SeatOptionDialog) groovyArgs[2]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",

@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.h;
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -28,6 +28,9 @@ import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.ts.hongmenyan.store.R;
+import com.vector.update_app.utils.ColorUtil;
+import com.vector.update_app.utils.DrawableUtil;
+import com.vector.update_app.util.DensityUtil;
 import com.vector.update_app.view.NumberProgressBar;
 
 import java.io.File;
@@ -38,7 +41,7 @@ import java.lang.reflect.Method;
  * Update prompt dialog. It reads the arguments "content", "downloadUrl", "title", "isforce",
  * "update_dialog_values" and "top_resId". A forced update hides the ignore option.
  */
-public class UpdateAppDialog extends h implements View.OnClickListener {
+public class UpdateAppDialog extends DialogFragment implements View.OnClickListener {
 
     private ImageView closeImage;
     private LinearLayout closeLayout;
@@ -73,15 +76,15 @@ public class UpdateAppDialog extends h implements View.OnClickListener {
         isShowing = true;
         hostActivity = getActivity();
         // 1 = STYLE_NO_TITLE
-        a(1, R.style.UpdateAppDialog);
+        setStyle(1, R.style.UpdateAppDialog);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        c().setCanceledOnTouchOutside(false);
-        b(false);
-        c().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -99,7 +102,7 @@ public class UpdateAppDialog extends h implements View.OnClickListener {
             }
         });
 
-        Window dialogWindow = c().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
@@ -225,24 +228,24 @@ public class UpdateAppDialog extends h implements View.OnClickListener {
     }
 
     @Override
-    public void a(n manager, String tag) {
-        // Returns without showing on API levels above 16 when manager.d() is true. Any exception
+    public void show(FragmentManager manager, String tag) {
+        // Returns without showing on API levels above 16 when the manager is destroyed. Any exception
         // from showing is ignored.
-        if (android.os.Build.VERSION.SDK_INT > 16 && manager.d()) {
+        if (android.os.Build.VERSION.SDK_INT > 16 && manager.isDestroyed()) {
             return;
         }
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception ex) {
             // 显示失败时忽略
         }
     }
 
     @Override
-    public void a() {
+    public void dismiss() {
         // Only proceeds while an activity is attached and not finishing.
         if (getActivity() != null && !getActivity().isFinishing()) {
-            super.b();
+            super.dismissAllowingStateLoss();
         }
     }
 
@@ -289,13 +292,13 @@ public class UpdateAppDialog extends h implements View.OnClickListener {
 
     private void applyTheme(int dialogColor, int topResId) {
         topImage.setImageResource(topResId);
-        okButton.setBackgroundDrawable(com.vector.update_app.a.c.b(
-                com.vector.update_app.a.a_2.a(4, getActivity()),
+        okButton.setBackgroundDrawable(DrawableUtil.getDrawable(
+                DensityUtil.dpToPx(4, getActivity()),
                 dialogColor
         ));
         progressBar.setProgressTextColor(dialogColor);
         progressBar.setReachedBarColor(dialogColor);
-        okButton.setTextColor(com.vector.update_app.a.b.b(dialogColor)
+        okButton.setTextColor(ColorUtil.isTextColorDark(dialogColor)
                 ? Color.BLACK
                 : Color.WHITE);
     }
@@ -323,9 +326,9 @@ public class UpdateAppDialog extends h implements View.OnClickListener {
                 if (null != ignoreCallback) {
                     ignoreCallback.onIgnore();
                 } else {
-                    // Without a callback, ignoring goes through a(), which only acts while the
+                    // Without a callback, ignoring goes through dismiss(), which only acts while the
                     // activity is alive.
-                    a();
+                    dismiss();
                 }
                 break;
         }
@@ -338,7 +341,7 @@ public class UpdateAppDialog extends h implements View.OnClickListener {
                     @Override
                     public void onSuccess(Response<File> response) {
                         // 文件下载成功
-                        c().dismiss();
+                        getDialog().dismiss();
                     }
 
                     @Override

@@ -2,11 +2,12 @@ package com.ts.hongmenyan.store.activity.click;
 
 import android.view.View;
 
+import com.ts.hongmenyan.store.activity.adapter.MessageAdapter;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
 /**
- * Forwards a click to the listener returned by ClickHandler.getListener(handler), passing the
+ * Forwards a click to the listener returned by MessageAdapter.getListener(handler), passing the
  * stored position. While $starkChange is set, every method here sends its call to it instead of
  * running its own body.
  */
@@ -14,9 +15,9 @@ public class ClickListener implements View.OnClickListener {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -6884156181281192344L;
     public int position;
-    public ClickHandler handler;
+    public MessageAdapter handler;
 
-    public ClickListener(ClickHandler handler, int position) {
+    public ClickListener(MessageAdapter handler, int position) {
         init$0(handler, position);
     }
 
@@ -35,7 +36,7 @@ public class ClickListener implements View.OnClickListener {
             // Passes the position field as it stands. Nothing here re-reads the item's current
             // place, so it is the value set at construction unless other code writes the public
             // field.
-            ClickHandler.getListener(this.handler).onItemClick(this.position);
+            MessageAdapter.getListener(this.handler).removeItem(this.position);
         }
     }
 
@@ -87,7 +88,7 @@ public class ClickListener implements View.OnClickListener {
         }
     }
 
-    private void init$0(ClickHandler handler, int position) {
+    private void init$0(MessageAdapter handler, int position) {
         StarkChange starkChange = $starkChange;
         // Both fields are assigned before the dispatch check, so they hold the constructor
         // arguments even when the replacement body runs.
@@ -110,7 +111,7 @@ public class ClickListener implements View.OnClickListener {
             String s = (String) os[1];
             switch (s.hashCode()) {
                 case -2003989472:
-                    init$0((ClickHandler) os[2], ((Number) os[3]).intValue());
+                    init$0((MessageAdapter) os[2], ((Number) os[3]).intValue());
                     break;
                 case -1968665286:
                     // This case runs no initialisation.

@@ -20,8 +20,9 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.income.adapter.BillsAdapter;
@@ -62,7 +63,7 @@ public class BillsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(this);
         // The bold span covers only the existing icon text. With SPAN_EXCLUSIVE_EXCLUSIVE, the
         // appended "返回" falls outside it and stays regular.
@@ -71,16 +72,16 @@ public class BillsActivity extends BaseActivity {
         spannableString.setSpan(new RelativeSizeSpan(1f), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvBack.setText(spannableString);
         tvBack.append("返回");
-        StatusBarHelper.setup(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
     }
 
     @Override
-    protected void initListener() {
-        refreshLayout.a(new c() {
+    protected void initListeners() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
-                refreshLayout.d(1000);
-                refreshLayout.n();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshLayout.finishRefresh(1000);
+                refreshLayout.resetNoMoreData();
                 // The size is taken before clear so the removal notice covers every old row.
                 // pageIndex is reset so the reload fetches page 0.
                 int size = bills.size();
@@ -90,11 +91,11 @@ public class BillsActivity extends BaseActivity {
                 loadBills();
             }
         });
-        refreshLayout.b(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
-                refreshLayout.e(1000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshLayout.finishLoadMore(1000);
                 loadBills();
             }
         });
@@ -143,7 +144,7 @@ public class BillsActivity extends BaseActivity {
                     }
                     // A page shorter than pageSize, including an empty one, is taken as the last.
                     if (lst.size() < AppConstants.pageSize) {
-                        refreshLayout.m();//全部加载完毕
+                        refreshLayout.finishLoadMoreWithNoMoreData();//全部加载完毕
                     }
                 } else {
                     showToast("未查询到数据！");

@@ -95,11 +95,11 @@ public class BillsActivity_ViewBinding implements Unbinder {
         // type. The quoted field name is used only in that error message.
         target.tvBack = Utils.findRequiredViewAsType(view, R.id.tv_back, "field 'tvBack'", IconFontTextview.class);
         target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivData = Utils.findRequiredViewAsType(view, R.id.iv_data, "field 'ivData'", ImageView.class);
-        target.tvData = Utils.findRequiredViewAsType(view, R.id.tv_data, "field 'tvData'", TextView.class);
+        target.ivData = Utils.findRequiredViewAsType(view, R.id.iv_noData, "field 'ivData'", ImageView.class);
+        target.tvData = Utils.findRequiredViewAsType(view, R.id.tv_noData, "field 'tvData'", TextView.class);
         // The field type must match the layout's view class exactly as declared here. A mismatch
         // fails at bind time, not at first use.
-        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv_bills, "field 'recyclerView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 

@@ -31,16 +31,21 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import lecho.lib.hellocharts.d.d;
-import lecho.lib.hellocharts.d.f;
-import lecho.lib.hellocharts.f.c;
-import lecho.lib.hellocharts.f.h;
-import lecho.lib.hellocharts.f.n;
+import lecho.lib.hellocharts.formatter.SimpleLineChartValueFormatter;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
  * The first tab shows the store's totals and today's figures, and the second a seven-day income
- * line chart. All dates come from AppConstants.baseTime, not the device clock.
+ * line chart. All dates come from AppConstants.currentTime, not the device clock.
  */
 public class IncomeActivity extends BaseActivity {
 
@@ -69,8 +74,8 @@ public class IncomeActivity extends BaseActivity {
     int selectedPage=0;
 
     private LineChartView chartView;
-    private List<lecho.lib.hellocharts.f.j> chartPoints=new ArrayList<>();
-    private List<c> xLabels=new ArrayList<>();
+    private List<PointValue> chartPoints=new ArrayList<>();
+    private List<AxisValue> xLabels=new ArrayList<>();
     /**
      * This is a fixed-size list from Arrays.asList, so set() works but add() would throw
      * UnsupportedOperationException. Index 0 is today, and index k is k days earlier.
@@ -84,9 +89,9 @@ public class IncomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar=(Toolbar)findViewById(R.id.toolbar);
-        StatusBarHelper.setup(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
         backIcon=(IconFontTextview) findViewById(R.id.tv_back);
         // The bold span covers only the icon text. The appended "返回" lies outside the exclusive
         // span and stays regular.
@@ -118,7 +123,7 @@ public class IncomeActivity extends BaseActivity {
         titles.add("7天营业额");
         //把标题依次添加进TabLayout
         for (int i = 0; i < titles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(titles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
         }
         //设置ViewPager的适配器
         pagerAdapter=new TabPagerAdapter(pages,titles);
@@ -126,12 +131,12 @@ public class IncomeActivity extends BaseActivity {
         //两个控件进行关联
         tabLayout.setupWithViewPager(viewPager);
         // The store must already be loaded into AppConstants during splash login.
-        today=new Date(AppConstants.baseTime);
+        today=new Date(AppConstants.currentTime);
         store=AppConstants.store;
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         chartView.setOnTouchListener(new TouchInterceptListener());
     }
 
@@ -140,13 +145,13 @@ public class IncomeActivity extends BaseActivity {
         // dateLabels is a field initialized at construction, so it is ready here even though it is
         // declared at the bottom. Offsets 0 to 6 give one label per chart slot, with the same
         // index as dailyIncomes.
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 0));
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 1));
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 2));
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 3));
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 4));
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 5));
-        dateLabels.add(LogUtil.formatDateLabel(today.getTime(), 6));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 0));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 1));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 2));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 3));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 4));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 5));
+        dateLabels.add(LogUtil.formatDaysBefore(today.getTime(), 6));
         try {
             ParseObject storeInfo = store.getParseObject("store_Infos").fetchIfNeeded();
             ParseObject commision = storeInfo.getParseObject("commision");
@@ -174,12 +179,12 @@ public class IncomeActivity extends BaseActivity {
     }
 
     private void loadIncomeData() {
-        long todayBase = LogUtil.parseDate(LogUtil.formatDateLabel(today.getTime(), 0)).getTime();
+        long todayBase = LogUtil.parseDate(LogUtil.formatDaysBefore(today.getTime(), 0)).getTime();
         ParseQuery<ParseObject> query=new ParseQuery<ParseObject>("store_income");
         query.whereEqualTo("storeId", AppConstants.store);
         query.addDescendingOrder("createdAt");
         // Only rows created after the date parsed from the day-6 label are fetched.
-        query.whereGreaterThan("createdAt", LogUtil.parseDate(LogUtil.formatDateLabel(today.getTime(), 6)));
+        query.whereGreaterThan("createdAt", LogUtil.parseDate(LogUtil.formatDaysBefore(today.getTime(), 6)));
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> lst, ParseException e1) {
@@ -242,53 +247,53 @@ public class IncomeActivity extends BaseActivity {
 
     private void buildXLabels() {
         for (int i = 0; i < dateLabels.size(); i++) {
-            xLabels.add(new c(i).a(dateLabels.get(i)));
+            xLabels.add(new AxisValue(i).setLabel(dateLabels.get(i)));
         }
     }
 
     private void buildPoints() {
         for (int i = 0; i < dailyIncomes.size(); i++) {
-            chartPoints.add(new lecho.lib.hellocharts.f.j(i, dailyIncomes.get(i)));
+            chartPoints.add(new PointValue(i, dailyIncomes.get(i)));
         }
     }
 
     private void drawChart() {
-        lecho.lib.hellocharts.c.g line=new lecho.lib.hellocharts.c.g(2);
-        lecho.lib.hellocharts.f.g income=new lecho.lib.hellocharts.f.g(chartPoints).a(Color.parseColor("#FFCD41"));
-        List<lecho.lib.hellocharts.f.g> lines=new ArrayList<>();
-        income.a(n.CIRCLE);
-        income.d(false);
-        income.f(false);
-        income.c(true);
-        income.a(line);
-        income.b(true);
-        income.a(true);
+        SimpleLineChartValueFormatter line=new SimpleLineChartValueFormatter(2);
+        Line income=new Line(chartPoints).setColor(Color.parseColor("#FFCD41"));
+        List<Line> lines=new ArrayList<>();
+        income.setShape(ValueShape.CIRCLE);
+        income.setCubic(false);
+        income.setFilled(false);
+        income.setHasLabels(true);
+        income.setFormatter(line);
+        income.setHasLines(true);
+        income.setHasPoints(true);
         lines.add(income);
-        h lineData=new h();
-        lineData.a(lines);
-        lecho.lib.hellocharts.f.b axisX=new lecho.lib.hellocharts.f.b();
-        axisX.b(true);
-        axisX.a(Color.RED);
-        axisX.a("七天营业额");
-        axisX.b(12);
-        axisX.a(xLabels);
-        lineData.a(axisX);
-        axisX.a(true);
-        lecho.lib.hellocharts.f.b axisY=new lecho.lib.hellocharts.f.b();
-        axisY.a("收入");
-        axisY.b(12);
-        axisY.a(Color.RED);
-        lineData.b(axisY);
+        LineChartData lineData=new LineChartData();
+        lineData.setLines(lines);
+        Axis axisX=new Axis();
+        axisX.setHasTiltedLabels(true);
+        axisX.setTextColor(Color.RED);
+        axisX.setName("七天营业额");
+        axisX.setTextSize(12);
+        axisX.setValues(xLabels);
+        lineData.setAxisXBottom(axisX);
+        axisX.setHasLines(true);
+        Axis axisY=new Axis();
+        axisY.setName("收入");
+        axisY.setTextSize(12);
+        axisY.setTextColor(Color.RED);
+        lineData.setAxisYLeft(axisY);
         chartView.setInteractive(true);
         chartView.setScrollEnabled(true);
-        chartView.setZoomType(f.HORIZONTAL);
+        chartView.setZoomType(ZoomType.HORIZONTAL);
         chartView.setMaxZoom(2);
-        chartView.a(true,d.HORIZONTAL);
+        chartView.setContainerScrollEnabled(true,ContainerScrollType.HORIZONTAL);
         chartView.setLineChartData(lineData);
         chartView.setVisibility(View.VISIBLE);
-        lecho.lib.hellocharts.f.o viewport = new lecho.lib.hellocharts.f.o(chartView.getMaximumViewport());
-        viewport.a=0;
-        viewport.c=7;
+        Viewport viewport = new Viewport(chartView.getMaximumViewport());
+        viewport.left=0;
+        viewport.right=7;
         chartView.setCurrentViewport(viewport);
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.parse.ParseObject;
 import com.ts.hongmenyan.store.R;
-import com.ts.hongmenyan.store.util.TimeFormatUtils;
+import com.ts.hongmenyan.store.util.LogUtil;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class BillsAdapter extends RecyclerView.Adapter<BillsAdapter.ViewHolder> 
     public void onBindViewHolder(BillsAdapter.ViewHolder holder, int position) {
         ParseObject item = items.get(position);
         // Each item must have a creation time, so the list should hold saved objects only.
-        String createTime = TimeFormatUtils.formatDateTime(item.getCreatedAt().getTime());
+        String createTime = LogUtil.formatDateTime(item.getCreatedAt().getTime());
         holder.tvTime.setText(createTime);
         // A missing number shows as 0.00. A present one uses Number.toString, so 12.5 shows as
         // "12.5" and 12 as "12".

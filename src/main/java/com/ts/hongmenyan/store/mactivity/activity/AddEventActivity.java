@@ -24,7 +24,7 @@ import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 
 import java.util.Calendar;
@@ -153,21 +153,21 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
             dialog.setCancelable(false);
             dialog.show();
             dialog.setTitleText("提示");
-            dialog.setContent("提交之后不可删除,不可编辑,是否确认提交?");
+            dialog.setMessage("提交之后不可删除,不可编辑,是否确认提交?");
 
             dialog.setCancelColor(Color.parseColor("#0195ff"));
             dialog.setConfirmColor(Color.parseColor("#0195ff"));
             dialog.setConfirmText("确定");
             dialog.setCancelText("取消");
             // The first listener only closes the dialog. The second closes it and submits.
-            dialog.setListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                 }
-            }, new ConfirmListener() {
+            }, new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                     submitEvent(title,content,beginDate,endDate);
                 }
@@ -207,13 +207,13 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
                                 finish();
                             }else{
                                 showError("提交失败!");
-                                LogUtil.logException("AddEventActivity",temp);
+                                LogUtil.logError("AddEventActivity",temp);
                             }
                         }
                     });
                 }else{
                     showError("提交失败!");
-                    LogUtil.logException("AddEventActivity",e);
+                    LogUtil.logError("AddEventActivity",e);
                 }
             }
         });
@@ -253,8 +253,8 @@ public class AddEventActivity extends BaseActivity implements View.OnClickListen
 
         // Only year, month and day are shown. The picker opens at startDate and allows dates from
         // startDate to endDate.
-        timepickerview.setType(new boolean[]{true,true,true,false,false,false}).b("取消").a("确定").g(18).f(20).h(Color.parseColor("#0195ff")).i(Color.parseColor("#0195ff")).j(Color.parseColor("#696969")).c(true).b(true).e(Color.GRAY).a(Color.parseColor("#0195ff")).b(Color.parseColor("#0195ff")).d(Color.WHITE).c(Color.WHITE)
-                .setDate(startDate).setRangDate(startDate,endDate).setLabel("年", "月", "日", "时", "分", "秒").d(true).a(false).a().e();
+        timepickerview.setType(new boolean[]{true,true,true,false,false,false}).setCancelText("取消").setSubmitText("确定").setContentSize(18).setTitleSize(20).setDividerColor(Color.parseColor("#0195ff")).setTextColorCenter(Color.parseColor("#0195ff")).setTextColorOut(Color.parseColor("#696969")).setOutSideCancelable(true).isCyclic(true).setTitleColor(Color.GRAY).setSubmitColor(Color.parseColor("#0195ff")).setCancelColor(Color.parseColor("#0195ff")).setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE)
+                .setDate(startDate).setRangDate(startDate,endDate).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(true).isDialog(false).build().show();
     }
 
 }

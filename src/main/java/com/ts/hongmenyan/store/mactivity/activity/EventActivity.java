@@ -21,8 +21,8 @@ import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.mactivity.adapter.EventAdapter;
@@ -51,14 +51,14 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 	private List<String> tabTitles;
 
 	private View expiredPage; //已过期vp
-	h expiredRefresh;
+	RefreshLayout expiredRefresh;
 	private RecyclerView expiredList;
 	private EventAdapter expiredAdapter;
 	private ImageView expiredEmptyIcon;
 	private TextView expiredEmptyText;
 
 	private View progressPage; //进行中vp
-	h progressRefresh;
+	RefreshLayout progressRefresh;
 	private RecyclerView progressList;
 	private EventAdapter progressAdapter;
 	private ImageView progressEmptyIcon;
@@ -66,7 +66,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 
 	private IconFontTextview addIcon;
 	private View allPage; //全部vp
-	h allRefresh;
+	RefreshLayout allRefresh;
 	private RecyclerView allList;
 	private EventAdapter allAdapter;
 	private ImageView allEmptyIcon;
@@ -92,15 +92,15 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 	private int allPageIndex = 0;
 
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 		addIcon.setOnClickListener(this);
 
-		expiredRefresh.i(false);
-		expiredRefresh.h(false);
-		expiredRefresh.b(new a_2() {
+		expiredRefresh.setEnableRefresh(false);
+		expiredRefresh.setEnableAutoLoadMore(false);
+		expiredRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a(h refreshLayout) {
-				expiredRefresh.f(1000);
+			public void onLoadMore(RefreshLayout refreshLayout) {
+				expiredRefresh.finishLoadMore(1000);
 				// Both date-filtered queries compare against currentDate, so loading waits until
 				// it is set.
 				if (currentDate != null) {
@@ -109,24 +109,24 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 			}
 		});
 
-		progressRefresh.i(false);
-		progressRefresh.h(false);
-		progressRefresh.b(new a_2() {
+		progressRefresh.setEnableRefresh(false);
+		progressRefresh.setEnableAutoLoadMore(false);
+		progressRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a(h refreshLayout) {
-				progressRefresh.f(1000);
+			public void onLoadMore(RefreshLayout refreshLayout) {
+				progressRefresh.finishLoadMore(1000);
 				if (currentDate != null) {
 					loadProgressEvents();
 				}
 			}
 		});
 
-		allRefresh.i(false);
-		allRefresh.h(false);
-		allRefresh.b(new a_2() {
+		allRefresh.setEnableRefresh(false);
+		allRefresh.setEnableAutoLoadMore(false);
+		allRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a(h refreshLayout) {
-				allRefresh.f(1000);
+			public void onLoadMore(RefreshLayout refreshLayout) {
+				allRefresh.finishLoadMore(1000);
 				if (currentDate != null) {
 					loadAllEvents();
 				}
@@ -135,9 +135,9 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		statusBar.a(toolbar).a();
+		statusBar.titleBar(toolbar).init();
 
 		backIcon = (IconFontTextview) findViewById(R.id.tv_back);
 		SpannableString sp = new SpannableString(backIcon.getText());
@@ -166,9 +166,9 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		progressPage = inflater.inflate(R.layout.vp_mactivity, null);
 		allPage = inflater.inflate(R.layout.vp_mactivity, null);
 
-		expiredRefresh = (h) expiredPage.findViewById(R.id.sl_mactivity);
-		progressRefresh = (h) progressPage.findViewById(R.id.sl_mactivity);
-		allRefresh = (h) allPage.findViewById(R.id.sl_mactivity);
+		expiredRefresh = (RefreshLayout) expiredPage.findViewById(R.id.sl_mactivity);
+		progressRefresh = (RefreshLayout) progressPage.findViewById(R.id.sl_mactivity);
+		allRefresh = (RefreshLayout) allPage.findViewById(R.id.sl_mactivity);
 
 		expiredList = (RecyclerView) expiredPage.findViewById(R.id.recyclerView);
 		progressList = (RecyclerView) progressPage.findViewById(R.id.recyclerView);
@@ -196,16 +196,16 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		tabTitles.add("全部");
 
 		for (int i = 0; i < tabTitles.size(); ++i) {
-			tabLayout.a(tabLayout.a().a(tabTitles.get(i)));
+			tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
 		}
 
 		pagerAdapter = new TabPagerAdapter(pageViews, tabTitles);
 		viewPager.setAdapter(pagerAdapter);
 		tabLayout.setupWithViewPager(viewPager);
 
-		// Fixed when the screen is built. Later loads and refreshes keep comparing against this
-		// same instant.
-		currentDate = new Date(AppConstants.currentTime.longValue());
+		// Fixed when the screen is built: midnight of the server's day. Later loads and refreshes
+		// keep comparing against this same instant.
+		currentDate = LogUtil.parseDate(LogUtil.formatDate(AppConstants.currentTime.longValue()));
 
 		expiredList.setLayoutManager(new LinearLayoutManager(EventActivity.this));
 		expiredAdapter = new EventAdapter(context, expiredEvents);
@@ -281,7 +281,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		query.setSkip(allPageIndex * (AppConstants.pageSize));
 		query.findInBackground(new FindCallback<ParseObject>() {
 			@Override
-			public void a(List<ParseObject> objects, ParseException e) {
+			public void done(List<ParseObject> objects, ParseException e) {
 				if (e == null) {
 					allEvents.addAll(objects);
 					allPageIndex++;
@@ -290,7 +290,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 					allAdapter.notifyItemRangeChanged(allEvents.size() - objects.size(), objects.size());
 					// A page shorter than pageSize means the server has no more rows for this tab.
 					if (objects.size() < AppConstants.pageSize) {
-						allRefresh.s();
+						allRefresh.finishLoadMoreWithNoMoreData();
 					}
 
 					// The empty state reflects the whole accumulated list, not just the last page.
@@ -320,20 +320,20 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		ParseQuery<ParseObject> query = new ParseQuery<>("mactivity");
 		query.whereEqualTo("storeId", store);
 		query.orderByDescending("createdAt");
-		// An event whose endDate equals currentDate counts as expired.
-		query.whereLessThanOrEqualTo("endDate", currentDate);
+		// An event whose last day is today (endDate equals currentDate) is still in progress.
+		query.whereLessThan("endDate", currentDate);
 		query.include("storeId");
 		query.setLimit(AppConstants.pageSize);
 		query.setSkip(expiredPageIndex * (AppConstants.pageSize));
 		query.findInBackground(new FindCallback<ParseObject>() {
 			@Override
-			public void a(List<ParseObject> objects, ParseException e) {
+			public void done(List<ParseObject> objects, ParseException e) {
 				if (e == null) {
 					expiredEvents.addAll(objects);
 					expiredPageIndex++;
 					expiredAdapter.notifyItemRangeChanged(expiredEvents.size() - objects.size(), objects.size());
 					if (objects.size() < AppConstants.pageSize) {
-						expiredRefresh.s();
+						expiredRefresh.finishLoadMoreWithNoMoreData();
 					}
 
 					if (expiredEvents.size() == 0) {
@@ -360,16 +360,15 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		ParseQuery<ParseObject> query = new ParseQuery<>("mactivity");
 		query.whereEqualTo("storeId", store);
 		query.orderByDescending("createdAt");
-		// This uses a strict comparison, the complement of the expired filter, so no event appears
-		// in both tabs.
-		query.whereGreaterThan("endDate", currentDate);
+		// This is the complement of the expired filter, so no event appears in both tabs.
+		query.whereGreaterThanOrEqualTo("endDate", currentDate);
 		query.include("storeId");
 		query.setLimit(AppConstants.pageSize);
 		query.setSkip(progressPageIndex * (AppConstants.pageSize));
 
 		query.findInBackground(new FindCallback<ParseObject>() {
 			@Override
-			public void a(List<ParseObject> objects, ParseException e) {
+			public void done(List<ParseObject> objects, ParseException e) {
 				if (e == null) {
 					progressEvents.addAll(objects);
 					progressPageIndex++;
@@ -377,7 +376,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 					progressAdapter.notifyItemRangeChanged(progressEvents.size() - objects.size(), objects.size());
 
 					if (objects.size() < AppConstants.pageSize) {
-						progressRefresh.s();
+						progressRefresh.finishLoadMoreWithNoMoreData();
 					}
 
 					if (progressEvents.size() == 0) {

@@ -40,9 +40,9 @@ public class EventInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		statusBar.a(toolbar).a();
+		statusBar.titleBar(toolbar).init();
 
 		backIcon = (IconFontTextview) findViewById(R.id.tv_back);
 		SpannableString sp = new SpannableString(backIcon.getText());
@@ -64,7 +64,7 @@ public class EventInfoActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 
 	}
 
@@ -83,7 +83,7 @@ public class EventInfoActivity extends BaseActivity {
 		addressText.setText("地址："+storePosition);
 
 		// The picture shown is the store's icon, not an image of the event.
-		ImageLoader.load(context, store.getString("icon"),eventImage);
+		ImageLoader.loadImageFromUrl(context, store.getString("icon"),eventImage);
 
 		String createdAt =event.getCreatedAt()==null?"":LogUtil.formatDateTime(event.getCreatedAt().getTime());
 		timeText.setText(createdAt);

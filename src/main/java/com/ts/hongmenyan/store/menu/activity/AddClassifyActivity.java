@@ -47,9 +47,9 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBarHelper.setToolbar(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString leftBack=new SpannableString(backIcon.getText());
@@ -65,7 +65,7 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         typeText.setOnClickListener(this);
         submitButton.setOnClickListener(this);
     }
@@ -76,7 +76,7 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadMenus() {
-        ParseObject store = ParseObject.createWithoutData("store", AppConstants.STORE_ID);
+        ParseObject store = ParseObject.createWithoutData("store", AppConstants.storeId);
 
         ParseQuery<ParseObject> menuQuery = ParseQuery.getQuery("myMenu");
         menuQuery.whereEqualTo("menu_storeId", store);
@@ -112,15 +112,15 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
                 typeText.setText(menuName);
             }
         })
-                .b(Color.parseColor("#0195ff"))
-                .a(Color.parseColor("#0195ff"))
-                .d(Color.parseColor("#696969"))
-                .c(Color.parseColor("#0195ff"))
-                .e(selectedMenuIndex)//设置默认选中项
-                .a(false)
+                .setCancelColor(Color.parseColor("#0195ff"))
+                .setSubmitColor(Color.parseColor("#0195ff"))
+                .setTextColorOut(Color.parseColor("#696969"))
+                .setTextColorCenter(Color.parseColor("#0195ff"))
+                .setSelectOptions(selectedMenuIndex)//设置默认选中项
+                .isDialog(false)
                 .build();
         pvOptions.setPicker(menuNames);
-        pvOptions.e();
+        pvOptions.show();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
                 String className = nameInput.getText().toString().trim();
                 String menuName = typeText.getText().toString().trim();
                 if (className.length() > 0 && menuName.length() > 0) {
-                    progressHelper.showProgress("正在添加");
+                    promptDialog.showLoading("正在添加");
                     saveClassify(className);
                 } else {
                     if (className.length() == 0) {
@@ -158,7 +158,7 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void saveClassify(final String className) {
-        ParseObject store = ParseObject.createWithoutData("store", AppConstants.STORE_ID);
+        ParseObject store = ParseObject.createWithoutData("store", AppConstants.storeId);
         final ParseObject classify = new ParseObject("classify");
         classify.put("storeId", store);
         classify.put("category_name", className);
@@ -170,7 +170,7 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    progressHelper.showSuccess("添加成功");
+                    promptDialog.showSuccess("添加成功");
 
                     Intent intent = new Intent();
                     intent.putExtra("classify", classify);
@@ -185,7 +185,7 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
                     }
                 } else {
                     LogUtil.logError("AddClassifyActivity", e);
-                    progressHelper.showFailure("添加失败");
+                    promptDialog.showError("添加失败");
                 }
             }
         });

@@ -53,9 +53,9 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBarHelper.setToolbar(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString leftBack=new SpannableString(backIcon.getText());
@@ -78,7 +78,7 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         pwdSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -110,15 +110,15 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
                 typeText.setText(typeName);
             }
         })
-                .b(Color.parseColor("#0195ff"))
-                .a(Color.parseColor("#0195ff"))
-                .d(Color.parseColor("#696969"))
-                .c(Color.parseColor("#0195ff"))
-                .e(selectedTypeIndex)//设置默认选中项
-                .a(false)
+                .setCancelColor(Color.parseColor("#0195ff"))
+                .setSubmitColor(Color.parseColor("#0195ff"))
+                .setTextColorOut(Color.parseColor("#696969"))
+                .setTextColorCenter(Color.parseColor("#0195ff"))
+                .setSelectOptions(selectedTypeIndex)//设置默认选中项
+                .isDialog(false)
                 .build();
         pvOptions.setPicker(typeNames);
-        pvOptions.e();
+        pvOptions.show();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
                 if (pwdSwitch.isChecked()) {
                     if (menuName.length() > 0 && menuType.length() > 0 && menuPwd.length() > 0 && pwdConfirm.length() > 0) {
                         if (menuPwd.equals(pwdConfirm)) {
-                            progressHelper.showProgress("正在添加");
+                            promptDialog.showLoading("正在添加");
                             checkMenuLimit(menuName, menuType, menuPwd);
                         } else {
                             showToast("密码不一致,请重新输入!");
@@ -160,7 +160,7 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
                     }
                 } else {
                     if (menuName.length() > 0 && menuType.length() > 0) {
-                        progressHelper.showProgress("正在添加");
+                        promptDialog.showLoading("正在添加");
                         checkMenuLimit(menuName, menuType, "");
                     } else {
                         if (menuName.length() == 0) {
@@ -175,7 +175,7 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void checkMenuLimit(final String menuName, final String menuType, final String menuPwd) {
-        ParseObject store = ParseObject.createWithoutData("store", AppConstants.STORE_ID);
+        ParseObject store = ParseObject.createWithoutData("store", AppConstants.storeId);
         ParseQuery<ParseObject> menuQuery = ParseQuery.getQuery("myMenu");
         menuQuery.whereEqualTo("menu_storeId", store);
         menuQuery.countInBackground(new CountCallback() {
@@ -186,12 +186,12 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
                         saveMenu(menuName, menuType, menuPwd);
                     } else {
                         showToast("您的菜单数量已达上限，不能创建新菜单!");
-                        progressHelper.showFailure("添加失败");
-                        progressHelper.hideProgress();
+                        promptDialog.showError("添加失败");
+                        promptDialog.dismiss();
                     }
                 } else {
-                    progressHelper.showFailure("添加失败", true);
-                    progressHelper.hideProgress();
+                    promptDialog.showError("添加失败", true);
+                    promptDialog.dismiss();
                     LogUtil.logError("AddMenuActivity", e);
                 }
             }
@@ -199,14 +199,14 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void saveMenu(final String menuName, String menuType, String menuPwd) {
-        ParseObject store = ParseObject.createWithoutData("store", AppConstants.STORE_ID);
+        ParseObject store = ParseObject.createWithoutData("store", AppConstants.storeId);
         final ParseObject menu = new ParseObject("myMenu");
         menu.put("menu_storeId", store);
         menu.put("menu_name", menuName);
         if (menuType.equals("美食菜单")) {
-            menu.put("menu_type", AppConstants.MENU_TYPE_FOOD);
+            menu.put("menu_type", AppConstants.foodMenuType);
         } else {
-            menu.put("menu_type", AppConstants.MENU_TYPE_TAKEOUT);
+            menu.put("menu_type", AppConstants.snackMenuType);
         }
         menu.put("menu_is_pwd", pwdSwitch.isChecked());
         menu.put("menu_flag", false);
@@ -217,8 +217,8 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    progressHelper.showSuccess("添加成功", true);
-                    progressHelper.hideProgress();
+                    promptDialog.showSuccess("添加成功", true);
+                    promptDialog.dismiss();
 
                     Intent intent = new Intent();
                     intent.putExtra("menu", menu);
@@ -226,8 +226,8 @@ public class AddMenuActivity extends BaseActivity implements View.OnClickListene
                     finish();
                 } else {
                     LogUtil.logError("AddMenuActivity", e);
-                    progressHelper.showFailure("添加失败", true);
-                    progressHelper.hideProgress();
+                    promptDialog.showError("添加失败", true);
+                    promptDialog.dismiss();
                 }
             }
         });

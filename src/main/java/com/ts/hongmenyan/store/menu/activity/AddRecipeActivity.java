@@ -31,7 +31,6 @@ import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.ImageLoader;
 import com.ts.hongmenyan.store.util.ImagePicker;
 import com.ts.hongmenyan.store.util.LogUtil;
-import com.ts.hongmenyan.store.util.ToastUtil;
 import com.ts.hongmenyan.store.util.UploadUtil;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
@@ -41,20 +40,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.leefeng.promptlibrary.c;
-import me.leefeng.promptlibrary.d;
+import com.ts.hongmenyan.store.widget.ActionButton;
 
-public class AddRecipeActivity extends BaseActivity implements View.OnClickListener,d {
+public class AddRecipeActivity extends BaseActivity implements View.OnClickListener,ActionButton.ClickListener {
 
     private ParseObject recipe;
     private TextView titleView;
     private IconFontTextview backIcon;
     private Toolbar toolbar;
     /**
-     * Java's % keeps the sign of the dividend, so this code lies strictly between -requestCodeBase
-     * and requestCodeBase.
+     * Java's % keeps the sign of the dividend, so this code lies strictly between -requestCodeRange
+     * and requestCodeRange.
      */
-    private  final int requestCode = AddRecipeActivity.class.hashCode() % requestCodeBase;
+    private  final int requestCode = AddRecipeActivity.class.hashCode() % requestCodeRange;
 
     private ImageView recipeImage;
     private ClearWriteEditText nameEdit,priceEdit,deliveryPriceEdit,costEdit,inventoryEdit,describeEdit;
@@ -79,7 +77,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
         titleView = (TextView) findViewById(R.id.tv_toolbar);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBarHelper.a(true).a(toolbar).a();
+        statusBar.statusBarDarkFont(true).titleBar(toolbar).init();
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         SpannableString spannableString = new SpannableString(backIcon.getText());
@@ -118,7 +116,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     protected void initData() {
         if(recipe != null){
             String imgPath = UploadUtil.getImageUrl(recipe.getString("recipe_img"));
-            ImageLoader.load( context, imgPath, recipeImage);
+            ImageLoader.loadImageFromUrl( context, imgPath, recipeImage);
             // Missing fields are shown as empty text rather than "null". Numbers are shown through
             // floatValue, except inventory, which uses intValue.
             nameEdit.setText(recipe.getString("recipe_name")==null?"":recipe.getString("recipe_name"));
@@ -138,7 +136,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
 
         }
         LinearLayoutManager lm = new LinearLayoutManager(this);
-        lm.b(0);
+        lm.setOrientation(0);
         imageList.setLayoutManager(lm);
         this.imageAdapter = new RecipeImageAdapter( context,this.imagePaths,this.pendingUploads,this.imageUrls);
         imageList.setAdapter(this.imageAdapter);
@@ -186,7 +184,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void selectPictures(int maxSelectNum) {
-        ImagePicker.selectMultiple(this,maxSelectNum);
+        ImagePicker.pickImages(this,maxSelectNum);
     }
 
     @Override
@@ -206,35 +204,35 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
 
                 if(recipe == null){
                     if(name.length()==0){
-                        showMessage("请填写菜品名称!");
+                        showToast("请填写菜品名称!");
                         break;
 
                     }
 
                     if(price.length()==0){
-                        showMessage("请填写菜品价格!");
+                        showToast("请填写菜品价格!");
                         break;
 
                     }
 
                     if(deliveryPrice.length()==0){
-                        showMessage("请填写送餐价格!");
+                        showToast("请填写送餐价格!");
                         break;
 
                     }
 
                     if(cost.length()==0){
-                        showMessage("请填写成本价格!");
+                        showToast("请填写成本价格!");
                         break;
                     }
 
                     if(inventory.length()==0){
-                        showMessage("请填写库存数量!");
+                        showToast("请填写库存数量!");
                         break;
                     }
 
                     if(describe.length()==0||describe.length()> AppConstants.MAX_DESCRIBE_LENGTH){
-                        showMessage("请填写菜品描述或菜品描述字数超过限制");
+                        showToast("请填写菜品描述或菜品描述字数超过限制");
                         break;
                     }
 
@@ -245,78 +243,78 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
                     // A new recipe needs a main image picked (iconPath set) and at least one
                     // queued upload.
                     if(iconPath==null||pendingUploads.size()==0){
-                        showMessage("请上传菜品图片!");
+                        showToast("请上传菜品图片!");
                         break;
                     }
 
-                    // From here on, every failure path in the callbacks runs promptDialog.c() as
+                    // From here on, every failure path in the callbacks runs promptDialog.dismiss() as
                     // well.
-                    promptDialog.c("正在添加");
-                    UploadUtil.uploadFiles( pendingUploads, new UploadUtil.UploadCallback() {
+                    promptDialog.showLoading("正在添加");
+                    UploadUtil.fetchUploadTokens( pendingUploads, new UploadUtil.UploadCallback() {
                         @Override
                         public void onSuccess() {
                             checkRecipeLimit();
                         }
 
                         @Override
-                        public void onFailure(Error error) {
-                            promptDialog.c();
-                            ToastUtil.showShort( "添加失败！");
+                        public void onError(Error error) {
+                            promptDialog.dismiss();
+                            showError( "添加失败！");
                         }
                     });
                 }else{
                     //编辑更新餐品
                     if(name.length()==0){
-                        showMessage("请填写菜品名称!");
+                        showToast("请填写菜品名称!");
                         break;
 
                     }
 
                     if(price.length()==0){
-                        showMessage("请填写菜品价格!");
+                        showToast("请填写菜品价格!");
                         break;
 
                     }
 
                     if(deliveryPrice.length()==0){
-                        showMessage("请填写送餐价格!");
+                        showToast("请填写送餐价格!");
                         break;
 
                     }
 
                     if(cost.length()==0){
-                        showMessage("请填写成本价格!");
+                        showToast("请填写成本价格!");
                         break;
                     }
 
                     if(inventory.length()==0){
-                        showMessage("请填写库存数量!");
+                        showToast("请填写库存数量!");
                         break;
                     }
 
                     if(describe.length()==0||describe.length()> AppConstants.MAX_DESCRIBE_LENGTH){
-                        showMessage("请填写菜品描述或菜品描述字数超过限制");
+                        showToast("请填写菜品描述或菜品描述字数超过限制");
                         break;
                     }
 
                     if(!(name.length()>0&&price.length()>0&&deliveryPrice.length()>0&&cost.length()>0&&inventory.length()>0&&describe.length()>0&&describe.length()<=AppConstants.MAX_DESCRIBE_LENGTH)){
                         break;
                     }
-                    promptDialog.c("正在添加");
+                    promptDialog.showLoading("正在添加");
                     //上传修改后的新图片
                     if(iconPath == null && pendingUploads.size() == 0){
                         checkRecipeLimit();
                     }else{
-                        UploadUtil.uploadFiles( pendingUploads, new UploadUtil.UploadCallback() {
+                        UploadUtil.fetchUploadTokens( pendingUploads, new UploadUtil.UploadCallback() {
                             @Override
                             public void onSuccess() {
                                 checkRecipeLimit();
                             }
 
                             @Override
-                            public void onFailure(Error error) {
-                                promptDialog.c();
-                                ToastUtil.showShort( "添加失败！");
+                            public void onError(Error error) {
+                                promptDialog.dismiss();
+                                showError( "添加失败！");
                             }
                         });
                     }
@@ -326,7 +324,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void checkRecipeLimit(){
-        ParseObject store = ParseObject.createWithoutData("store",AppConstants.STORE_ID);
+        ParseObject store = ParseObject.createWithoutData("store",AppConstants.storeId);
         ParseQuery<ParseObject> query = new ParseQuery<>("recipe");
         query.whereEqualTo("storeId",store);
         query.countInBackground(new CountCallback() {
@@ -338,13 +336,13 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
                     if(i<AppConstants.MAX_RECIPE_COUNT){
                         saveRecipe();
                     }else{
-                        showMessage( "您的菜品数量已达上限，不能创建新菜品!");
-                        promptDialog.a( "添加失败");
-                        promptDialog.c();
+                        showToast( "您的菜品数量已达上限，不能创建新菜品!");
+                        promptDialog.showError( "添加失败");
+                        promptDialog.dismiss();
                     }
                 }else {
-                    promptDialog.a( "添加失败",true);
-                    promptDialog.c();
+                    promptDialog.showError( "添加失败",true);
+                    promptDialog.dismiss();
                     LogUtil.logError("AddRecipeActivity", e);
                 }
             }
@@ -352,7 +350,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void saveRecipe(){
-        ParseObject store = ParseObject.createWithoutData("store",AppConstants.STORE_ID);
+        ParseObject store = ParseObject.createWithoutData("store",AppConstants.storeId);
         // An edit saves onto the ParseObject passed in through the intent; only a new recipe
         // creates a fresh "recipe" object.
         final ParseObject recipe1 = recipe==null?new ParseObject("recipe"):recipe;
@@ -391,7 +389,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void done(ParseException e) {
                 if(e == null){
-                    promptDialog.b( "添加成功");
+                    promptDialog.showSuccess( "添加成功");
                     Intent intent = new Intent();
                     intent.putExtra("recipe",recipe1);
                     intent.putExtra("position",position);
@@ -401,7 +399,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
                     finish();
                 }else {
                     LogUtil.logError("AddRecipeActivity", e);
-                    promptDialog.a( "添加失败");
+                    promptDialog.showError( "添加失败");
                 }
             }
         });
@@ -413,7 +411,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == -1) {
             // -1 is Activity.RESULT_OK. The size limit is 1024*1024*5 = 5242880 bytes.
-            List e = LogUtil.obtainMedia( this,data, 1024*1024*5L);
+            List e = LogUtil.getSelectedMedia( this,data, 1024*1024*5L);
             LocalMedia media;
             Map<String,String> obj;
             switch(requestCode) {
@@ -425,7 +423,7 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
                         if(media.isCompressed()) {
                             String path = media.getPath();
                             path = media.getCompressPath();
-                            ImageLoader.load( context, path, recipeImage);
+                            ImageLoader.loadImageFromUrl( context, path, recipeImage);
                             // Only whether iconPath is null is checked later; the upload itself
                             // uses the compressed path.
                             this.iconPath = media.getPath();
@@ -473,14 +471,14 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showImageSourceDialog(){
-        c cancelButton = new  c("取消", null);
-        cancelButton.a(Color.parseColor("#0076ff"));
-        c galleryButton = new  c("浏览相册", this);
-        galleryButton.a(Color.parseColor("#0076ff"));
-        c cameraButton = new  c("优雅拍照", this);
-        cameraButton.a(Color.parseColor("#0076ff"));
-        promptDialog.e().a(12f).a(Color.GRAY);
-        promptDialog.a("请选择图片来源"
+        ActionButton cancelButton = new  ActionButton("取消", null);
+        cancelButton.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton galleryButton = new  ActionButton("浏览相册", this);
+        galleryButton.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton cameraButton = new  ActionButton("优雅拍照", this);
+        cameraButton.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.getDefaultBuilder().setTextSize(12f).setBackgroundColor(Color.GRAY);
+        promptDialog.showAlertSheet("请选择图片来源"
                 ,true
                 ,cancelButton
                 ,galleryButton
@@ -488,15 +486,15 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void a(c btn) {
+    public void onClick(ActionButton btn) {
         // Buttons are matched by their label text, so these strings must stay identical to the
         // labels built in showImageSourceDialog. The cancel button has no listener.
-        switch (btn.b()){
+        switch (btn.getText()){
             case "浏览相册":
-                ImagePicker.openGallery(this);
+                ImagePicker.pickSingleImage(this);
                 break;
             case "优雅拍照":
-                ImagePicker.openCamera(this);
+                ImagePicker.openCameraPhoto(this);
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.menu.adapter.ClassifyAdapter;
@@ -30,7 +30,7 @@ import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.DividerItemDecoration;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.ts.hongmenyan.store.widget.InputDialog;
 
@@ -44,7 +44,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
 
     private IconFontTextview backView;
     private IconFontTextview addView;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ClassifyAdapter adapter;
 
@@ -78,9 +78,9 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBar.fitToolbar(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backView = (IconFontTextview) findViewById(R.id.tv_back);
         addView = (IconFontTextview) findViewById(R.id.tv_add);
@@ -93,7 +93,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
         backView.setText(spannableString);
         backView.append("返回");
 
-        refreshLayout = (h) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         emptyImage = (ImageView) findViewById(R.id.iv_data);
         emptyText = (TextView) findViewById(R.id.tv_data);
@@ -108,13 +108,13 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initListener() {
-        refreshLayout.i(false);
-        refreshLayout.h(false);
-        refreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+    protected void initListeners() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
-                refreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshLayout.finishLoadMore(1000);
                 loadClassifies();
             }
         });
@@ -151,15 +151,15 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
      */
     private void loadClassifies() {
         // A pointer built from the id alone is enough to filter by store without fetching it.
-        ParseObject storeObj = ParseObject.createWithoutData("store", AppConstants.STORE_ID);
+        ParseObject storeObj = ParseObject.createWithoutData("store", AppConstants.storeId);
 
         ParseQuery<ParseObject> query = new ParseQuery<>("classify");
         query.whereEqualTo("storeId", storeObj);
         // Skip/limit paging relies on this fixed newest-first order.
         query.orderByDescending("createdAt");//根据建立顺序获取
-        query.setLimit(AppConstants.PAGE_SIZE);
+        query.setLimit(AppConstants.pageSize);
         // For example, with a PAGE_SIZE of 10 and page 2, rows 20 to 29 are requested.
-        query.setSkip(page * AppConstants.PAGE_SIZE);
+        query.setSkip(page * AppConstants.pageSize);
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -183,16 +183,16 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     // A page shorter than PAGE_SIZE means no further rows exist.
-                    if (objects.size() < AppConstants.PAGE_SIZE) {
-                        refreshLayout.s();
+                    if (objects.size() < AppConstants.pageSize) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                 } else {
-                    LogUtil.error("ClassifyActivity", e);
+                    LogUtil.logError("ClassifyActivity", e);
                     //添加空图
                     emptyImage.setVisibility(View.VISIBLE);
                     emptyText.setVisibility(View.VISIBLE);
-                    refreshLayout.s();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -223,21 +223,21 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
-            dialog.setTitle("提示");
+            dialog.setTitleText("提示");
             dialog.setMessage(content);
             dialog.setMessageColor(Color.parseColor("#0195ff"));
             dialog.setTitleColor(Color.parseColor("#0195ff"));
             dialog.setConfirmText("确定");
             dialog.setCancelText("取消");
-            dialog.setListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     // First listener only closes. The second performs the action.
                     dialog.dismiss();
                 }
-            }, new ConfirmListener() {
+            }, new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
 
                     if (action.equals("remove")) {
@@ -312,7 +312,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
                         sendBroadcast(intent);
                     }
                 } else {
-                    LogUtil.error("ClassifyActivity", e);
+                    LogUtil.logError("ClassifyActivity", e);
                     showError("移除失败");
                 }
             }
@@ -328,16 +328,16 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
         dialog.show();
         dialog.setTitleColor(Color.parseColor("#0195ff"));
         dialog.setTextColor(Color.parseColor("#0195ff"));
-        dialog.setTitle("请输入新的分类名称:");
+        dialog.setTitleText("请输入新的分类名称:");
         dialog.setInputText(content);
-        dialog.setListeners(new ConfirmListener() {
+        dialog.setListeners(new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 dialog.dismiss();
             }
-        }, new ConfirmListener() {
+        }, new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 // Only zero length is rejected, so whitespace-only names are accepted.
                 if (dialog.getInputText().length() == 0) {
                     showError("名称不能为空!");
@@ -374,7 +374,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
                         sendBroadcast(intent);
                     }
                 } else {
-                    LogUtil.error("ClassifyActivity", e);
+                    LogUtil.logError("ClassifyActivity", e);
                     showError("修改失败!");
                 }
             }

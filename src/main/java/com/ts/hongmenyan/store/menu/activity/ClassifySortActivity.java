@@ -28,10 +28,11 @@ import com.ts.hongmenyan.store.menu.adapter.ClassifySortAdapter;
 import com.ts.hongmenyan.store.util.DividerItemDecoration;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.ts.hongmenyan.store.widget.InputDialog;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,9 +68,9 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBar.fitToolbar(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backView = (IconFontTextview) findViewById(R.id.tv_back);
         saveView = (TextView) findViewById(R.id.tv_save);
@@ -99,7 +100,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         saveView.setOnClickListener(this);
     }
 
@@ -129,20 +130,20 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
-            dialog.setTitle("提示");
+            dialog.setTitleText("提示");
             dialog.setMessage(content);
             dialog.setMessageColor(Color.parseColor("#0195ff"));
             dialog.setTitleColor(Color.parseColor("#0195ff"));
             dialog.setConfirmText("确定");
             dialog.setCancelText("取消");
-            dialog.setListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                 }
-            }, new ConfirmListener() {
+            }, new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
 
                     if (obj == null) {
@@ -164,16 +165,16 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
         dialog.show();
         dialog.setTitleColor(Color.parseColor("#0195ff"));
         dialog.setTextColor(Color.parseColor("#0195ff"));
-        dialog.setTitle("请输入新的分类名称:");
+        dialog.setTitleText("请输入新的分类名称:");
         dialog.setInputText(content);
-        dialog.setListeners(new ConfirmListener() {
+        dialog.setListeners(new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 dialog.dismiss();
             }
-        }, new ConfirmListener() {
+        }, new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 if (dialog.getInputText().length() == 0) {
                     showError("名称不能为空");
                 } else {
@@ -226,7 +227,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
                         sendBroadcast(intent);
                     }
                 } else {
-                    LogUtil.error("ClassifySortActivity", e);
+                    LogUtil.logError("ClassifySortActivity", e);
                     showError("处理失败");
                 }
             }
@@ -256,7 +257,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
                         sendBroadcast(intent);
                     }
                 } else {
-                    LogUtil.error("ClassifySortActivity", e);
+                    LogUtil.logError("ClassifySortActivity", e);
                     showError("保存失败");
                 }
             }
@@ -291,7 +292,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
                         sendBroadcast(intent);
                     }
                 } else {
-                    LogUtil.error("ClassifySortActivity", e);
+                    LogUtil.logError("ClassifySortActivity", e);
                     showError("移除失败");
                 }
             }
@@ -324,7 +325,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
                             message.what = 0;
                             handler.sendMessage(message);
                         } else {
-                            LogUtil.error("ClassifySortActivity", e);
+                            LogUtil.logError("ClassifySortActivity", e);
                             showError("保存失败");
                         }
                     }
@@ -357,9 +358,9 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
         }
     };
 
-    com.yanzhenjie.recyclerview.swipe.a.c moveListener = new com.yanzhenjie.recyclerview.swipe.a.c() {
+    OnItemMoveListener moveListener = new OnItemMoveListener() {
         @Override
-        public boolean a(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+        public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
             // Positions are read before the swap changes them.
             int src = srcHolder.getAdapterPosition();
             int target = targetHolder.getAdapterPosition();
@@ -371,7 +372,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder srcHolder) {
+        public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
         }
     };
 }

@@ -42,8 +42,8 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.menu.adapter.MenuItemAdapter;
@@ -53,7 +53,7 @@ import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.DividerItemDecoration;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.ts.hongmenyan.store.widget.MyViewPager;
 import com.umeng.analytics.MobclickAgent;
@@ -61,16 +61,19 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.leefeng.promptlibrary.c;
+import com.ts.hongmenyan.store.widget.ActionButton;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
+import q.rorbin.verticaltablayout.widget.ITabView;
+import q.rorbin.verticaltablayout.widget.QTabView;
+import q.rorbin.verticaltablayout.widget.TabView;
 
 /**
  * Store menu screen with three pages: items on sale, items off sale, and classifies with their
  * recipes. All queries are scoped to currentMenu. Switching menu type, or a full-refresh
  * broadcast, clears every list and page counter and reloads from the server.
  */
-public class MenuActivity extends BaseActivity implements View.OnClickListener, MenuItemAdapter.OnItemActionListener, me.leefeng.promptlibrary.d {
+public class MenuActivity extends BaseActivity implements View.OnClickListener, MenuItemAdapter.OnItemActionListener, ActionButton.ClickListener {
     //销售中、停售中、分类页面
     private View offSalePage, onSalePage, infoPage;
     //主界面上的控件
@@ -82,12 +85,12 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     private IconFontTextview arrowIcon;
     //销售中页面控件
     private RecyclerView onSaleRecycler;
-    private h onSaleRefresh;
+    private RefreshLayout onSaleRefresh;
     private ImageView onSaleEmptyImage;
     private TextView onSaleEmptyText;
     //停售中页面控件
     private RecyclerView offSaleRecycler;
-    private h offSaleRefresh;
+    private RefreshLayout offSaleRefresh;
     private ImageView offSaleEmptyImage;
     private TextView offSaleEmptyText;
     //分类页面控件
@@ -146,9 +149,9 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mainToolbar = findViewById(R.id.toolbar);
-        statusBar.a(mainToolbar).a();
+        statusBar.titleBar(mainToolbar).init();
         //主界面控件
         moreButton = findViewById(R.id.tv_more);
         //菜单选择控件
@@ -207,7 +210,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         tabTitles.add("\u5DF2\u4E0B\u67B6");
         tabTitles.add("\u5206\u7C7B");
         for (int i = 0; i < tabTitles.size(); i++) {
-            viewPagerTabLayout.a(viewPagerTabLayout.a().a(tabTitles.get(i)));
+            viewPagerTabLayout.addTab(viewPagerTabLayout.newTab().setText(tabTitles.get(i)));
         }
         pagerAdapter = new TabPagerAdapter(pageViews,tabTitles);
         viewPager.setAdapter(pagerAdapter);
@@ -251,7 +254,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         //点击"菜单"显示选择菜单对话框
         menuSwitchLayout.setOnClickListener(this);
         //点击更多
@@ -261,34 +264,34 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
         //排序
         sortButton.setOnClickListener(this);
         //加载更多（销售中）
-        onSaleRefresh.i(false);
-        onSaleRefresh.h(false);
+        onSaleRefresh.setEnableRefresh(false);
+        onSaleRefresh.setEnableAutoLoadMore(false);
         // The page counter advances in the load callback, not here.
-        onSaleRefresh.b(new a_2() {
+        onSaleRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                onSaleRefresh.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                onSaleRefresh.finishLoadMore(1000);
                 loadOnSaleRecipes();
             }
         });
         //加载更多（停售中）
-        offSaleRefresh.i(false);
-        offSaleRefresh.h(false);
-        offSaleRefresh.b(new a_2() {
+        offSaleRefresh.setEnableRefresh(false);
+        offSaleRefresh.setEnableAutoLoadMore(false);
+        offSaleRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                offSaleRefresh.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                offSaleRefresh.finishLoadMore(1000);
                 loadOffSaleRecipes();
             }
         });
         //点击分类页面VerticalTabLayout切换不同分类标签
-        classifyTabLayout.a(new VerticalTabLayout.b() {
+        classifyTabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(q.rorbin.verticaltablayout.c.d tab, int position) {
+            public void onTabSelected(TabView tab, int position) {
                 for (int i = 0; i < classifyTabLayout.getTabCount(); i++) {
-                    classifyTabLayout.g(i).getTabView_2().setBackgroundColor(Color.parseColor("#EBEBEB"));
+                    classifyTabLayout.getTabAt(i).getTabView().setBackgroundColor(Color.parseColor("#EBEBEB"));
                 }
-                tab.getTabView_2().setBackgroundColor(Color.WHITE);
+                tab.getTabView().setBackgroundColor(Color.WHITE);
                 currentRecipes.clear();
                 if (recipeList != null) {
                     String classifyId = classifyList.get(position).getObjectId();
@@ -311,7 +314,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             }
 
             @Override
-            public void b(q.rorbin.verticaltablayout.c.d tab, int position) {
+            public void onTabReselected(TabView tab, int position) {
 
             }
         });
@@ -319,7 +322,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void initData() {
-        menuStoreObject = AppConstants.storeObject;
+        menuStoreObject = AppConstants.store;
         // loadMenus is asynchronous and Parse delivers callbacks on the main thread after initData
         // returns, so recipeAdapter below is assigned before any callback reads it.
         loadMenus();
@@ -453,13 +456,13 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     }
                     // A page shorter than pageSize means no further rows exist.
                     if (objects.size() < AppConstants.pageSize) {
-                        onSaleRefresh.s();
+                        onSaleRefresh.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    LogUtil.error("MenuActivity", e);
+                    LogUtil.logError("MenuActivity", e);
                     onSaleEmptyImage.setVisibility(View.VISIBLE);
                     onSaleEmptyText.setVisibility(View.VISIBLE);
-                    onSaleRefresh.s();
+                    onSaleRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -495,13 +498,13 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                         offSaleEmptyText.setVisibility(View.GONE);
                     }
                     if (objects.size() < AppConstants.pageSize) {
-                        offSaleRefresh.s();
+                        offSaleRefresh.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    LogUtil.error("MenuActivity", e);
+                    LogUtil.logError("MenuActivity", e);
                     offSaleEmptyImage.setVisibility(View.VISIBLE);
                     offSaleEmptyText.setVisibility(View.VISIBLE);
-                    offSaleRefresh.s();
+                    offSaleRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -533,19 +536,19 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                                 // Tab i is built from classifyList.get(i). The tab listener and
                                 // addRecipe rely on tab position and list index staying aligned.
                                 for (int i = 0; i < classifyList.size(); i++) {
-                                    classifyTabLayout.a(new q.rorbin.verticaltablayout.c.b(context)
-                                            .a(Color.WHITE)
-                                            .a(new q.rorbin.verticaltablayout.c.a_2.c.a_3()
-                                                    .a(classifyList.get(i).getString("category_name"))
-                                                    .a(12)
-                                                    .a()));
-                                    classifyTabLayout.g(i).getTitleView().setMaxLines(2);
-                                    classifyTabLayout.g(i).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
+                                    classifyTabLayout.addTab(new QTabView(context)
+                                            .setBackground(Color.WHITE)
+                                            .setTitle(new ITabView.TabTitle.Builder()
+                                                    .setContent(classifyList.get(i).getString("category_name"))
+                                                    .setTextSize(12)
+                                                    .build()));
+                                    classifyTabLayout.getTabAt(i).getTitleView().setMaxLines(2);
+                                    classifyTabLayout.getTabAt(i).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
                                 }
                                 // The first classify is shown by default. recipeList is filled
                                 // only when at least one classify exists.
                                 if (classifyList.size() > 0) {
-                                    classifyTabLayout.g(0).getTabView_2().setBackgroundColor(Color.WHITE);
+                                    classifyTabLayout.getTabAt(0).getTabView().setBackgroundColor(Color.WHITE);
                                     recipeList.addAll(objects);
                                     String classifyId = classifyList.get(0).getObjectId();
                                     for (int i = 0; i < recipeList.size(); i++) {
@@ -564,14 +567,14 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                                 }
                                 recipeAdapter.notifyDataSetChanged();
                             } else {
-                                LogUtil.error("MenuActivity", e);
+                                LogUtil.logError("MenuActivity", e);
                                 emptyRecipeText.setVisibility(View.VISIBLE);
                                 recipeRecyclerView.setVisibility(View.GONE);
                             }
                         }
                     });
                 } else {
-                    LogUtil.error("MenuActivity", e);
+                    LogUtil.logError("MenuActivity", e);
                     emptyRecipeText.setVisibility(View.VISIBLE);
                     recipeRecyclerView.setVisibility(View.GONE);
                     classifyTabLayout.setVisibility(View.GONE);
@@ -603,8 +606,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     int oldCurrent = currentRecipes.size();
                     menuTitleText.setText("\u7f8e\u98df\u83dc\u5355");
                     arrowIcon.setText(R.string.down);
-                    onSaleRefresh.r();
-                    offSaleRefresh.r();
+                    onSaleRefresh.resetNoMoreData();
+                    offSaleRefresh.resetNoMoreData();
                     onSalePageIndex = 0;
                     onSaleList.clear();
                     offSalePageIndex = 0;
@@ -614,7 +617,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     currentRecipes.clear();
                     // The adapter learns the menu type before the reload fills its list.
                     recipeAdapter.setDelicacyMenu(isDelicacyMenu);
-                    classifyTabLayout.a();
+                    classifyTabLayout.removeAllTabs();
                     onSaleAdapter.notifyItemRangeRemoved(0, oldSale);
                     offSaleAdapter.notifyItemRangeRemoved(0, oldOffSale);
                     recipeAdapter.notifyItemRangeRemoved(0, oldCurrent);
@@ -645,8 +648,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     int currentOld = currentRecipes.size();
                     menuTitleText.setText("\u5916\u5356\u83dc\u5355");
                     arrowIcon.setText(R.string.down);
-                    onSaleRefresh.r();
-                    offSaleRefresh.r();
+                    onSaleRefresh.resetNoMoreData();
+                    offSaleRefresh.resetNoMoreData();
                     onSalePageIndex = 0;
                     onSaleList.clear();
                     offSalePageIndex = 0;
@@ -658,7 +661,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     onSaleAdapter.notifyItemRangeRemoved(0, oldSale);
                     offSaleAdapter.notifyItemRangeRemoved(0, oldOffSale);
                     recipeAdapter.notifyItemRangeRemoved(0, currentOld);
-                    classifyTabLayout.a();
+                    classifyTabLayout.removeAllTabs();
                     if(selectMenuType(AppConstants.takeoutMenuType)){
                         setContentVisible(true);
                         //初始化销售中数据
@@ -711,8 +714,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             onSaleEmptyText.setVisibility(View.GONE);
             offSaleEmptyImage.setVisibility(View.GONE);
             offSaleEmptyText.setVisibility(View.GONE);
-            this.offSaleRefresh.r();
-            onSaleRefresh.r();
+            this.offSaleRefresh.resetNoMoreData();
+            onSaleRefresh.resetNoMoreData();
             emptyRecipeText.setVisibility(View.GONE);
             recipeRecyclerView.setVisibility(View.VISIBLE);
             classifyTabLayout.setVisibility(View.VISIBLE);
@@ -724,8 +727,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             onSaleEmptyText.setVisibility(View.VISIBLE);
             offSaleEmptyImage.setVisibility(View.VISIBLE);
             offSaleEmptyText.setVisibility(View.VISIBLE);
-            this.offSaleRefresh.s();
-            onSaleRefresh.s();
+            this.offSaleRefresh.finishLoadMoreWithNoMoreData();
+            onSaleRefresh.finishLoadMoreWithNoMoreData();
             emptyRecipeText.setVisibility(View.VISIBLE);
             recipeRecyclerView.setVisibility(View.GONE);
             classifyTabLayout.setVisibility(View.GONE);
@@ -792,11 +795,11 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void done(ParseException e) {
                 if(e==null){
-                    showSuccessToast("\u64CD\u4F5C\u6210\u529F\uFF01");
+                    showSuccess("\u64CD\u4F5C\u6210\u529F\uFF01");
                     onSaleAdapter.notifyItemChanged(position);
                 }
                 else{
-                    showErrorToast("\u64CD\u4F5C\u5931\u8D25\uFF01");
+                    showError("\u64CD\u4F5C\u5931\u8D25\uFF01");
                 }
             }
         });
@@ -813,11 +816,11 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void done(ParseException e) {
                 if(e==null){
-                    showSuccessToast("\u64CD\u4F5C\u6210\u529F\uFF01");
+                    showSuccess("\u64CD\u4F5C\u6210\u529F\uFF01");
                     onSaleAdapter.notifyDataSetChanged();
                 }
                 else{
-                    showErrorToast("\u64CD\u4F5C\u5931\u8D25\uFF01");
+                    showError("\u64CD\u4F5C\u5931\u8D25\uFF01");
                 }
             }
         });
@@ -862,7 +865,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    showSuccessToast("\u5904\u7406\u6210\u529F!");
+                    showSuccess("\u5904\u7406\u6210\u529F!");
                     if (isSoldOut) {
                         resource.remove(position);
                         offSaleAdapter.notifyItemRemoved(position);
@@ -899,7 +902,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                             offSaleAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    showErrorToast("\u5904\u7406\u5931\u8D25!");
+                    showError("\u5904\u7406\u5931\u8D25!");
                     if (isSoldOut)
                         item.put("is_sold_out", false);
                     else
@@ -918,12 +921,12 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    showSuccessToast("\u79FB\u9664\u6210\u529F!");
+                    showSuccess("\u79FB\u9664\u6210\u529F!");
                     offSaleList.remove(position);
                     offSaleAdapter.notifyItemRemoved(position);
                     offSaleAdapter.notifyDataSetChanged();
                 } else {
-                    showErrorToast("\u79FB\u9664\u5931\u8D25!");
+                    showError("\u79FB\u9664\u5931\u8D25!");
                 }
             }
         });
@@ -941,20 +944,20 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();
-            dialog.setTitle("\u63D0\u793A");
+            dialog.setTitleText("\u63D0\u793A");
             dialog.setMessage(message);
             dialog.setMessageColor(Color.parseColor("#0195ff"));
             dialog.setConfirmColor(Color.parseColor("#0195ff"));
             dialog.setConfirmText("\u786E\u5B9A");
             dialog.setCancelText("\u53D6\u6D88");
-            dialog.setListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                 }
-            }, new ConfirmListener() {
+            }, new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                     if(operation.equals("remove"))
                         deleteRecipe(position);
@@ -966,26 +969,26 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Option clicks come back to a(c), which matches them by label text. The labels passed here
+     * Option clicks come back to onClick(ActionButton), which matches them by label text. The labels passed here
      * must equal the case strings there. The cancel item has no listener.
      */
     private void showOptionsDialog(String title, String onItemString, String twoItemString) {
-        c cancelItem = new c("\u53D6\u6D88", null);
-        cancelItem.a(Color.parseColor("#0076ff"));
+        ActionButton cancelItem = new ActionButton("\u53D6\u6D88", null);
+        cancelItem.setTextColor(Color.parseColor("#0076ff"));
 
-        c one = new c(onItemString, this);
-        one.a(Color.parseColor("#0076ff"));
+        ActionButton one = new ActionButton(onItemString, this);
+        one.setTextColor(Color.parseColor("#0076ff"));
 
-        c two = new c(twoItemString, this);
-        two.a(Color.parseColor("#0076ff"));
+        ActionButton two = new ActionButton(twoItemString, this);
+        two.setTextColor(Color.parseColor("#0076ff"));
 
-        promptHelper.e().a(12.0F).a(0xff888888);
-        promptHelper.a(title, true, cancelItem, one, two);
+        promptDialog.getDefaultBuilder().setTextSize(12.0F).setBackgroundColor(0xff888888);
+        promptDialog.showAlertSheet(title, true, cancelItem, one, two);
     }
 
     @Override
-    public void a(c button) {
-        switch (button.b()) {
+    public void onClick(ActionButton button) {
+        switch (button.getText()) {
             case "\u6DFB\u52A0\u5206\u7c7b":
                 Intent classifyIntent = new Intent(context, ClassifyActivity.class);
                 Bundle classifyBundle = new Bundle();
@@ -1001,7 +1004,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 // classify.
                 if (classifyTabLayout.getTabCount() > 0) {
                     int selectedIndex = classifyTabLayout.getSelectedTabPosition();
-                    String currentClassifyName = classifyTabLayout.g(selectedIndex).getTabView_2().getTitle().d();
+                    String currentClassifyName = classifyTabLayout.getTabAt(selectedIndex).getTabView().getTitle().getContent();
                     List<ParseObject> recipeObjectArray = new ArrayList<>();
                     for (int i = 0; i < recipeList.size(); i++) {
                         // Passes the recipe objects of the whole menu, not only those of the
@@ -1015,7 +1018,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     recipeIntent.putExtras(recipeBundle);
                     startActivityForResult(recipeIntent, 1);
                 } else {
-                    showErrorToast("\u8BF7\u5148\u6DFB\u52A0\u83DC\u54C1\u5206\u7C7B!");
+                    showError("\u8BF7\u5148\u6DFB\u52A0\u83DC\u54C1\u5206\u7C7B!");
                 }
                 break;
             case "\u5206\u7C7B\u6392\u5E8F":
@@ -1108,28 +1111,28 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                                             message.what = 0;
                                             message.obj = classify.getString("category_name");
                                             messageHandler.sendMessage(message);
+                                            // Without extras, so the receiver reloads only the two
+                                            // shelf lists.
+                                            Intent intent = new Intent("RefurbishMenuData");
+                                            sendBroadcast(intent);
                                         } else {
-                                            LogUtil.error("MenuActivity", e);
-                                            showErrorToast("\u6DFB\u52A0\u5931\u8D25\uFF01");
+                                            LogUtil.logError("MenuActivity", e);
+                                            showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
                                         }
                                     }
                                 });
                             } else {
-                                LogUtil.error("MenuActivity", e);
-                                showErrorToast("\u6DFB\u52A0\u5931\u8D25\uFF01");
+                                LogUtil.logError("MenuActivity", e);
+                                showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
                             }
                         }
                     });
                 } else {
-                    LogUtil.error("MenuActivity", e);
-                    showErrorToast("\u6DFB\u52A0\u5931\u8D25\uFF01");
+                    LogUtil.logError("MenuActivity", e);
+                    showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
                 }
             }
         });
-        // Sent as soon as the save starts, and without extras, so the receiver reloads only the
-        // two shelf lists.
-        Intent intent = new Intent("RefurbishMenuData");
-        sendBroadcast(intent);
     }
 
     /**
@@ -1148,7 +1151,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    showSuccessToast("\u6DFB\u52A0\u6210\u529F");
+                    showSuccess("\u6DFB\u52A0\u6210\u529F");
                     recipeList.add(classifyRecipe);
                     currentRecipes.add(classifyRecipe);
                     if (currentRecipes.size() == 1) {
@@ -1156,14 +1159,14 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                         recipeRecyclerView.setVisibility(View.VISIBLE);
                     }
                     recipeAdapter.notifyItemRangeChanged(currentRecipes.size() - 1, 1);
+                    Intent intent = new Intent("RefurbishMenuData");
+                    sendBroadcast(intent);
                 } else {
-                    showErrorToast("\u6DFB\u52A0\u5931\u8D25\uFF01");
-                    LogUtil.error("MenuActivity", e);
+                    showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
+                    LogUtil.logError("MenuActivity", e);
                 }
             }
         });
-        Intent intent = new Intent("RefurbishMenuData");
-        sendBroadcast(intent);
     }
 
     /**
@@ -1176,15 +1179,15 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    showSuccessToast("\u4FDD\u5B58\u6210\u529F\uFF01");
-                    classifyTabLayout.a(new q.rorbin.verticaltablayout.c.b(context)
-                            .a(Color.WHITE)
-                            .a(new q.rorbin.verticaltablayout.c.a_2.c.a_3()
-                                    .a(msg.obj.toString())
-                                    .a(12)
-                                    .a()));
-                    classifyTabLayout.g(classifyTabLayout.getTabCount() - 1).getTitleView().setMaxLines(2);
-                    classifyTabLayout.g(classifyTabLayout.getTabCount() - 1).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
+                    showSuccess("\u4FDD\u5B58\u6210\u529F\uFF01");
+                    classifyTabLayout.addTab(new QTabView(context)
+                            .setBackground(Color.WHITE)
+                            .setTitle(new ITabView.TabTitle.Builder()
+                                    .setContent(msg.obj.toString())
+                                    .setTextSize(12)
+                                    .build()));
+                    classifyTabLayout.getTabAt(classifyTabLayout.getTabCount() - 1).getTitleView().setMaxLines(2);
+                    classifyTabLayout.getTabAt(classifyTabLayout.getTabCount() - 1).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
                     classifyTabLayout.setTabSelected(classifyTabLayout.getTabCount() - 1);
                     // When this is the only tab, currentRecipes is filled here from
                     // classifyList.get(0).
@@ -1231,8 +1234,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     int oldCurrent = currentRecipes.size();
                     menuTitleText.setText("\u7f8e\u98df\u83dc\u5355");
                     arrowIcon.setText(R.string.down);
-                    onSaleRefresh.r();
-                    offSaleRefresh.r();
+                    onSaleRefresh.resetNoMoreData();
+                    offSaleRefresh.resetNoMoreData();
                     onSalePageIndex = 0;
                     onSaleList.clear();
                     offSalePageIndex = 0;
@@ -1240,7 +1243,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     classifyList.clear();
                     recipeList.clear();
                     currentRecipes.clear();
-                    classifyTabLayout.a();
+                    classifyTabLayout.removeAllTabs();
                     onSaleAdapter.notifyItemRangeRemoved(0, oldSale);
                     offSaleAdapter.notifyItemRangeRemoved(0, oldOffSale);
                     recipeAdapter.notifyItemRangeRemoved(0, oldCurrent);
@@ -1250,15 +1253,15 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     classifyList.clear();
                     recipeList.clear();
                     currentRecipes.clear();
-                    classifyTabLayout.a();
+                    classifyTabLayout.removeAllTabs();
                     recipeAdapter.notifyItemRangeRemoved(0, oldCurrent);
                     loadClassifies();
                 }
             } else {
                 int oldSale = onSaleList.size();
                 int oldOffSale = offSaleList.size();
-                onSaleRefresh.r();
-                offSaleRefresh.r();
+                onSaleRefresh.resetNoMoreData();
+                offSaleRefresh.resetNoMoreData();
                 onSalePageIndex = 0;
                 onSaleList.clear();
                 offSalePageIndex = 0;

@@ -36,12 +36,14 @@ import com.ts.hongmenyan.store.widget.IconFontTextview;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.leefeng.promptlibrary.c;
-import me.leefeng.promptlibrary.d;
+import com.ts.hongmenyan.store.widget.ActionButton;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
+import q.rorbin.verticaltablayout.widget.ITabView;
+import q.rorbin.verticaltablayout.widget.QTabView;
+import q.rorbin.verticaltablayout.widget.TabView;
 
-public class MenuInfoActivity extends BaseActivity implements View.OnClickListener, d {
+public class MenuInfoActivity extends BaseActivity implements View.OnClickListener, ActionButton.ClickListener {
     private Toolbar toolbar;
     private VerticalTabLayout classifyTabLayout;
     private RecyclerView recipeRecyclerView;
@@ -58,16 +60,16 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
             switch (msg.what) {
                 case 0:
                     showSuccess("保存成功！");
-                    classifyTabLayout.a(new q.rorbin.verticaltablayout.c.b(context)
-                            .a(Color.WHITE)
-                            .a(new q.rorbin.verticaltablayout.c.a_2.c.a_3()
-                                    .a(msg.obj.toString())
-                                    .a(12)
-                                    .a())
+                    classifyTabLayout.addTab(new QTabView(context)
+                            .setBackground(Color.WHITE)
+                            .setTitle(new ITabView.TabTitle.Builder()
+                                    .setContent(msg.obj.toString())
+                                    .setTextSize(12)
+                                    .build())
                     );
                     // The tab just added is always the last one.
-                    classifyTabLayout.g(classifyTabLayout.getTabCount() - 1).getTitleView().setMaxLines(2);
-                    classifyTabLayout.g(classifyTabLayout.getTabCount() - 1).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
+                    classifyTabLayout.getTabAt(classifyTabLayout.getTabCount() - 1).getTitleView().setMaxLines(2);
+                    classifyTabLayout.getTabAt(classifyTabLayout.getTabCount() - 1).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
                     classifyTabLayout.setTabSelected(classifyTabLayout.getTabCount() - 1);
                     // Only when the new tab is the sole tab is its recipe list filled here. With
                     // earlier tabs, selecting the new tab is expected to fill it.
@@ -102,7 +104,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
             classifyList.clear();
             allRecipes.clear();
             shownRecipes.clear();
-            classifyTabLayout.a();
+            classifyTabLayout.removeAllTabs();
             recipeAdapter.notifyItemRangeRemoved(0, count);
             loadMenuData();
         }
@@ -114,9 +116,9 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backButton = (IconFontTextview) findViewById(R.id.tv_back);
         addButton = (IconFontTextview) findViewById(R.id.tv_add);
         sortButton = (IconFontTextview) findViewById(R.id.tv_sort);
@@ -136,12 +138,12 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
         // The "menu" extra is required. Without it, the next line fails before any view is filled.
         menuObject = (ParseObject) getIntent().getParcelableExtra("menu");
         toolbarTitleView.setText(menuObject.getString("menu_name"));
-        classifyTabLayout.a(new VerticalTabLayout.b() {
+        classifyTabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(q.rorbin.verticaltablayout.c.d tab, int position) {
+            public void onTabSelected(TabView tab, int position) {
                 //改变点击的选项卡背景色
-                for (int i = 0; i < classifyTabLayout.getTabCount(); i++) classifyTabLayout.g(i).getTabView_2().setBackgroundColor(Color.parseColor("#EBEBEB"));
-                tab.getTabView_2().setBackgroundColor(Color.WHITE);
+                for (int i = 0; i < classifyTabLayout.getTabCount(); i++) classifyTabLayout.getTabAt(i).getTabView().setBackgroundColor(Color.parseColor("#EBEBEB"));
+                tab.getTabView().setBackgroundColor(Color.WHITE);
                 //清空并重新赋值菜品信息
                 shownRecipes.clear();
                 if (allRecipes != null) {
@@ -166,7 +168,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void b(q.rorbin.verticaltablayout.c.d tab, int position) {
+            public void onTabReselected(TabView tab, int position) {
 
             }
         });
@@ -177,7 +179,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         addButton.setOnClickListener(this);
         sortButton.setOnClickListener(this);
     }
@@ -191,7 +193,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
         recipeRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
         // The passed menu must carry menu_type with com_en_name. The result decides how
         // MenuRecipeAdapter treats the list.
-        boolean isTeaMenu = menuObject.getParseObject("menu_type").getString("com_en_name").equals(AppConstants.teaMenuType);
+        boolean isTeaMenu = menuObject.getParseObject("menu_type").getString("com_en_name").equals(AppConstants.delicacyMenuType);
         recipeAdapter = new MenuRecipeAdapter(context, shownRecipes, isTeaMenu);
         recipeRecyclerView.setAdapter(recipeAdapter);
     }
@@ -206,9 +208,9 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
         // Tab order follows the classify sort_index, and recipe order follows the recipe
         // sort_index.
         classifyQuery.addAscendingOrder("sort_index");
-        classifyQuery.findInBackground(new FindCallback() {
+        classifyQuery.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(Object data, Throwable error) {
+            public void done(List<ParseObject> data, ParseException error) {
                 onClassifiesLoaded((List<ParseObject>) data, (ParseException) error);
             }
 
@@ -221,9 +223,9 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
                     recipeQuery.include("recipeId");
                     recipeQuery.include("recipe_classify");
                     recipeQuery.addAscendingOrder("sort_index");
-                    recipeQuery.findInBackground(new FindCallback() {
+                    recipeQuery.findInBackground(new FindCallback<ParseObject>() {
                         @Override
-                        public void done(Object data, Throwable error) {
+                        public void done(List<ParseObject> data, ParseException error) {
                             onRecipesLoaded((List<ParseObject>) data, (ParseException) error);
                         }
 
@@ -231,19 +233,19 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
                             if (e == null) {
                                 //添加Tab
                                 for (int i = 0; i < classifyList.size(); i++) {
-                                    classifyTabLayout.a(new q.rorbin.verticaltablayout.c.b(context)
-                                            .a(Color.WHITE)
-                                            .a(new q.rorbin.verticaltablayout.c.a_2.c.a_3()
-                                                    .a(classifyList.get(i).getString("category_name"))
-                                                    .a(12)
-                                                    .a())
+                                    classifyTabLayout.addTab(new QTabView(context)
+                                            .setBackground(Color.WHITE)
+                                            .setTitle(new ITabView.TabTitle.Builder()
+                                                    .setContent(classifyList.get(i).getString("category_name"))
+                                                    .setTextSize(12)
+                                                    .build())
                                     );
-                                    classifyTabLayout.g(i).getTitleView().setMaxLines(2);
-                                    classifyTabLayout.g(i).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
+                                    classifyTabLayout.getTabAt(i).getTitleView().setMaxLines(2);
+                                    classifyTabLayout.getTabAt(i).getTitleView().setEllipsize(TextUtils.TruncateAt.END);
                                 }
                                 //刷新适配器数据
                                 if (classifyList.size() > 0) {
-                                    classifyTabLayout.g(0).getTabView_2().setBackgroundColor(Color.WHITE);
+                                    classifyTabLayout.getTabAt(0).getTabView().setBackgroundColor(Color.WHITE);
                                     allRecipes.addAll(data);
                                     String classifyObjectId = classifyList.get(0).getObjectId();
                                     for (int i = 0; i < allRecipes.size(); i++) {
@@ -278,17 +280,17 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void showOperationDialog(String title, String classify, String recipe) {
-        c cancelButton = new c("取消", null), classifyButton = new c(classify, this), recipeButton = new c(recipe, this);
-        cancelButton.a(Color.parseColor("#0076ff"));
-        classifyButton.a(Color.parseColor("#0076ff"));
-        recipeButton.a(Color.parseColor("#0076ff"));
-        promptDialog.e().a(12.0f).a(Color.GRAY);
-        promptDialog.a(title, true, cancelButton, classifyButton, recipeButton);
+        ActionButton cancelButton = new ActionButton("取消", null), classifyButton = new ActionButton(classify, this), recipeButton = new ActionButton(recipe, this);
+        cancelButton.setTextColor(Color.parseColor("#0076ff"));
+        classifyButton.setTextColor(Color.parseColor("#0076ff"));
+        recipeButton.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.getDefaultBuilder().setTextSize(12.0f).setBackgroundColor(Color.GRAY);
+        promptDialog.showAlertSheet(title, true, cancelButton, classifyButton, recipeButton);
     }
 
     @Override
-    public void a(c button) {
-        switch (button.b()) {
+    public void onClick(ActionButton button) {
+        switch (button.getText()) {
             case "添加分类":
                 Intent intent = new Intent(context, ClassifyActivity.class);
                 Bundle b = new Bundle();
@@ -301,7 +303,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
             case "添加菜品":
                 if (classifyTabLayout.getTabCount() > 0) {
                     // The selected tab's title text is sent under the key "menuName".
-                    String targetClassify = classifyTabLayout.g(classifyTabLayout.getSelectedTabPosition()).getTabView_2().getTitle().d();
+                    String targetClassify = classifyTabLayout.getTabAt(classifyTabLayout.getSelectedTabPosition()).getTabView().getTitle().getContent();
                     List<ParseObject> parseObjectList = new ArrayList<>();
                     // Collects the underlying recipe of every row across all classifies of this
                     // menu, not just the selected tab.
@@ -389,7 +391,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
         newClassify.put("myMenu", menuObject);
         newClassify.saveInBackground(new SaveCallback() {
             @Override
-            public void done(Throwable throwable) {
+            public void done(ParseException throwable) {
                 onClassifySaved((ParseException) throwable);
             }
 
@@ -399,9 +401,9 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
                     final ParseQuery<ParseObject> query = new ParseQuery<>("clsRecipe");
                     query.whereEqualTo("recipe_classify", sourceClassify);
                     query.include("recipeId");
-                    query.findInBackground(new FindCallback() {
+                    query.findInBackground(new FindCallback<ParseObject>() {
                         @Override
-                        public void done(Object data, Throwable error) {
+                        public void done(List<ParseObject> data, ParseException error) {
                             onSourceRecipesFound((List<ParseObject>) data, (ParseException) error);
                         }
 
@@ -424,7 +426,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
                                 }
                                 ParseObject.saveAllInBackground(saveList, new SaveCallback() {
                                     @Override
-                                    public void done(Throwable throwable) {
+                                    public void done(ParseException throwable) {
                                         onRecipesCopied((ParseException) throwable);
                                     }
 
@@ -482,7 +484,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
         newClsRecipe.put("is_sale_out", false);
         newClsRecipe.saveInBackground(new SaveCallback() {
             @Override
-            public void done(Throwable throwable) {
+            public void done(ParseException throwable) {
                 onRecipeSaved((ParseException) throwable);
             }
 

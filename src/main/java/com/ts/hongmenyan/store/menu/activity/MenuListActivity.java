@@ -26,7 +26,7 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.menu.adapter.MenuAdapter;
@@ -36,7 +36,7 @@ import com.ts.hongmenyan.store.util.DividerItemDecoration;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.ts.hongmenyan.store.widget.MyViewPager;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
 import com.ts.hongmenyan.store.widget.InputDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -73,8 +73,8 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
     private View firstPage, secondPage;
 
     //刷新布局
-    private h firstRefreshLayout;
-    private h secondRefreshLayout;
+    private RefreshLayout firstRefreshLayout;
+    private RefreshLayout secondRefreshLayout;
     //RecyclerView
     private RecyclerView firstRecyclerView;
     private RecyclerView secondRecyclerView;
@@ -117,7 +117,7 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        statusBar.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backButton = (IconFontTextview) findViewById(R.id.tv_back);
         addButton = (IconFontTextview) findViewById(R.id.tv_add);
         // The back icon is made bold at its normal size (1f). "返回" is appended after the spans are
@@ -137,8 +137,8 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         // therefore be looked up through its own page view, never through the activity.
         firstPage = inflater.inflate(R.layout.vp_menu, null);
         secondPage = inflater.inflate(R.layout.vp_menu, null);
-        firstRefreshLayout = (h) firstPage.findViewById(R.id.refreshLayout);
-        secondRefreshLayout = (h) secondPage.findViewById(R.id.refreshLayout);
+        firstRefreshLayout = (RefreshLayout) firstPage.findViewById(R.id.refreshLayout);
+        secondRefreshLayout = (RefreshLayout) secondPage.findViewById(R.id.refreshLayout);
 
         firstRecyclerView = (RecyclerView) firstPage.findViewById(R.id.recyclerView);
         secondRecyclerView = (RecyclerView) secondPage.findViewById(R.id.recyclerView);
@@ -164,7 +164,7 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         tabTitles.add("美食");
         tabTitles.add("外卖");
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         //初始化Viewpager适配器
         pagerAdapter = new TabPagerAdapter(pageViews, tabTitles);
@@ -175,22 +175,22 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initListeners() {
         addButton.setOnClickListener(this);
-        firstRefreshLayout.i(false);
-        firstRefreshLayout.h(false);
-        firstRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        firstRefreshLayout.setEnableRefresh(false);
+        firstRefreshLayout.setEnableAutoLoadMore(false);
+        firstRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                firstRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                firstRefreshLayout.finishLoadMore(1000);
                 loadFoodMenus();
             }
         });
 
-        secondRefreshLayout.i(false);
-        secondRefreshLayout.h(false);
-        secondRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        secondRefreshLayout.setEnableRefresh(false);
+        secondRefreshLayout.setEnableAutoLoadMore(false);
+        secondRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                secondRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                secondRefreshLayout.finishLoadMore(1000);
                 loadSnackMenus();
             }
         });
@@ -204,12 +204,12 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         loadSnackMenus();
 
         firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        firstRecyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
+        firstRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
         firstAdapter = new MenuAdapter(context, firstMenus, this);
         firstRecyclerView.setAdapter(firstAdapter);
 
         secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        secondRecyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
+        secondRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
         secondAdapter = new MenuAdapter(context, secondMenus, this);
         secondRecyclerView.setAdapter(secondAdapter);
 
@@ -253,9 +253,9 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         // firstPageIndex 2, this skips 40 rows. The index only advances on success, so a failed
         // load asks for the same page again.
         query.setSkip(firstPageIndex * AppConstants.pageSize);
-        query.findInBackground(new FindCallback() {
+        query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(Object o, Throwable throwable) {
+            public void done(List<ParseObject> o, ParseException throwable) {
                 onFindDone((List<ParseObject>) o, (ParseException) throwable);
             }
 
@@ -278,15 +278,15 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                     // A page shorter than pageSize gets the same refresh-layout call as a failed
                     // load.
                     if (objects.size() < AppConstants.pageSize) {
-                        firstRefreshLayout.s();
+                        firstRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // On failure the empty views are shown even when rows from earlier pages are
                     // still listed.
-                    LogUtil.error("MenuListActivity", e);
+                    LogUtil.logError("MenuListActivity", e);
                     emptyIconFirst.setVisibility(View.VISIBLE);
                     emptyTextFirst.setVisibility(View.VISIBLE);
-                    firstRefreshLayout.s();
+                    firstRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -301,9 +301,9 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         query.setLimit(AppConstants.pageSize);
         query.include("menu_type");
         query.setSkip(secondPageIndex * AppConstants.pageSize);
-        query.findInBackground(new FindCallback() {
+        query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(Object o, Throwable throwable) {
+            public void done(List<ParseObject> o, ParseException throwable) {
                 onFindDone((List<ParseObject>) o, (ParseException) throwable);
             }
 
@@ -320,13 +320,13 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                         emptyTextSecond.setVisibility(View.GONE);
                     }
                     if (objects.size() < AppConstants.pageSize) {
-                        secondRefreshLayout.s();
+                        secondRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    LogUtil.error("MenuListActivity", e);
+                    LogUtil.logError("MenuListActivity", e);
                     emptyIconSecond.setVisibility(View.VISIBLE);
                     emptyTextSecond.setVisibility(View.VISIBLE);
-                    secondRefreshLayout.s();
+                    secondRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -369,14 +369,14 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
             dialog.setCancelText("取消");
             // The first listener handles cancel and the second handles confirm. On confirm, the
             // tag "remove" deletes the menu and any other tag enables it.
-            dialog.setListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                 }
-            }, new ConfirmListener() {
+            }, new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                     if (tag.equals("remove")) {
                         deleteMenu(position);
@@ -401,17 +401,17 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         inputDialog.setCancelColor(Color.parseColor("#0195ff"));
         inputDialog.setTitleText("请输入新的菜单名称:");
         inputDialog.setInputText(oldName);
-        inputDialog.setListeners(new ConfirmListener() {
+        inputDialog.setListeners(new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 inputDialog.dismiss();
             }
-        }, new ConfirmListener() {
+        }, new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 // Empty input leaves the dialog open so the user can type a name.
                 if (inputDialog.isInputEmpty()) {
-                    showErrorMessage("名称不能为空！");
+                    showError("名称不能为空！");
                 } else {
                     renameMenu(inputDialog.getInputText(), position);
                     inputDialog.dismiss();
@@ -439,21 +439,21 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         parseObject.put("menu_name", newName);
         parseObject.saveInBackground(new SaveCallback() {
             @Override
-            public void done(Throwable throwable) {
+            public void done(ParseException throwable) {
                 onSaveDone((ParseException) throwable);
             }
 
             public void onSaveDone(ParseException e) {
                 if (null == e) {
-                    showSuccessMessage("修改成功！");
+                    showSuccess("修改成功！");
                     if (currentTab == 0) {
                         firstAdapter.notifyItemChanged(position);
                     } else {
                         secondAdapter.notifyItemChanged(position);
                     }
                 } else {
-                    LogUtil.error("MenuListActivity", e);
-                    showErrorMessage("修改失败！");
+                    LogUtil.logError("MenuListActivity", e);
+                    showError("修改失败！");
                 }
             }
         });
@@ -487,7 +487,7 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         // Every loaded menu in the tab is saved, including those whose flag did not change.
         ParseObject.saveAllInBackground(menus, new SaveCallback() {
             @Override
-            public void done(Throwable throwable) {
+            public void done(ParseException throwable) {
                 onSaveDone((ParseException) throwable);
             }
 
@@ -503,8 +503,8 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                     sendBroadcast(intent);
                     handler.sendMessage(message);
                 } else {
-                    LogUtil.error("MenuListActivity", e);
-                    showErrorMessage("启用失败！");
+                    LogUtil.logError("MenuListActivity", e);
+                    showError("启用失败！");
                 }
             }
         });
@@ -525,13 +525,13 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         }
         parseObject.deleteInBackground(new DeleteCallback() {
             @Override
-            public void done(Throwable throwable) {
+            public void done(ParseException throwable) {
                 onDeleteDone((ParseException) throwable);
             }
 
             public void onDeleteDone(ParseException e) {
                 if (null == e) {
-                    showSuccessMessage("移除成功！");
+                    showSuccess("移除成功！");
                     if (currentTab == 0) {
                         // The row is removed from the list before notifying. The range that
                         // follows rebinds the rows that shifted up. For example, deleting position
@@ -545,7 +545,7 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                         if (firstMenus.size() == 0) {
                             emptyIconFirst.setVisibility(View.VISIBLE);
                             emptyTextFirst.setVisibility(View.VISIBLE);
-                            firstRefreshLayout.s();
+                            firstRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         secondMenus.remove(position);
@@ -555,12 +555,12 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                         if (secondMenus.size() == 0) {
                             emptyIconSecond.setVisibility(View.VISIBLE);
                             emptyTextSecond.setVisibility(View.VISIBLE);
-                            secondRefreshLayout.s();
+                            secondRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
-                    LogUtil.error("MenuListActivity", e);
-                    showErrorMessage("移除失败！");
+                    LogUtil.logError("MenuListActivity", e);
+                    showError("移除失败！");
                 }
             }
         });

@@ -21,8 +21,8 @@ import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.menu.adapter.RecipeAdapter;
@@ -30,7 +30,7 @@ import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.DividerItemDecoration;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
     private Toolbar toolbar;
     private IconFontTextview backButton;
     private IconFontTextview addButton;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private TextView emptyText;
     private ImageView emptyImage;
@@ -76,9 +76,9 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar= (Toolbar) findViewById(R.id.toolbar);
-        immersionBar.titleBar(toolbar).init();
+        statusBar.titleBar(toolbar).init();
 
         backButton= (IconFontTextview) findViewById(R.id.tv_back);
         addButton= (IconFontTextview) findViewById(R.id.tv_add);
@@ -93,7 +93,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
         backButton.setText(spannableString);
         backButton.append("返回");
 
-        refreshLayout= (h) findViewById(R.id.refreshLayout);
+        refreshLayout= (RefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView= (RecyclerView) findViewById(R.id.recyclerView);
 
         // All extras are optional. Without them classify stays null, which picks the store-wide
@@ -108,14 +108,14 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void initListener() {
-        refreshLayout.i(false);
-        refreshLayout.h(false);
-        refreshLayout.b(new a_2() {
+    protected void initListeners() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull h refreshLayout) {
-                RecipeActivity.this.refreshLayout.f(1000);
-                loadRecipes();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                RecipeActivity.this.refreshLayout.finishLoadMore(1000);
+                if (classify!=null) loadClassifyRecipes(); else loadRecipes();
             }
         });
 
@@ -132,7 +132,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider_max)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider_max)));
         recipeAdapter=new RecipeAdapter(context,recipes,recipeList,this,classify);
         recyclerView.setAdapter(recipeAdapter);
         recipeAdapter.setOnItemClickListener(new RecipeAdapter.OnItemClickListener() {
@@ -153,8 +153,8 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
         final ParseObject storeObject=ParseObject.createWithoutData("store", AppConstants.storeId);
         ParseQuery<ParseObject> query=new ParseQuery<>("recipe");
         query.whereEqualTo("storeId",storeObject);
-        query.setLimit(AppConstants.PAGE_SIZE);
-        query.setSkip(AppConstants.PAGE_SIZE*pageIndex);
+        query.setLimit(AppConstants.pageSize);
+        query.setSkip(AppConstants.pageSize*pageIndex);
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -174,8 +174,8 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                     // and 5 arriving, it covers indices 10 to 14.
                     recipeAdapter.notifyItemRangeChanged(recipes.size()-objects.size(),objects.size());
                     // A page shorter than PAGE_SIZE means no further rows are expected.
-                    if (objects.size()<AppConstants.PAGE_SIZE){
-                        refreshLayout.s();
+                    if (objects.size()<AppConstants.pageSize){
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     // On failure pageIndex is left as it was, so the next attempt asks for the
@@ -183,7 +183,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                     LogUtil.logError("RecipeActivity",e);
                     emptyImage.setVisibility(View.VISIBLE);
                     emptyText.setVisibility(View.VISIBLE);
-                    refreshLayout.s();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -195,8 +195,8 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
         // Includes the linked recipe with each row so that onRecipeSelected can read it from
         // "recipeId".
         query.include("recipeId");
-        query.setLimit(AppConstants.PAGE_SIZE);
-        query.setSkip(AppConstants.PAGE_SIZE*pageIndex);
+        query.setLimit(AppConstants.pageSize);
+        query.setSkip(AppConstants.pageSize*pageIndex);
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -211,14 +211,14 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                         emptyImage.setVisibility(View.GONE);
                         emptyText.setVisibility(View.GONE);
                     }
-                    if (objects.size()<AppConstants.PAGE_SIZE){
-                        refreshLayout.s();
+                    if (objects.size()<AppConstants.pageSize){
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     LogUtil.logError("RecipeActivity",e);
                     emptyImage.setVisibility(View.VISIBLE);
                     emptyText.setVisibility(View.VISIBLE);
-                    refreshLayout.s();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -272,7 +272,8 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                 case 1:
                     // Falls back to index 0 if the extra is absent.
                     int position=data.getIntExtra("position",0);
-                    recipes.set(position,object);
+                    // In classify mode the row is a link, which keeps pointing at the edited recipe.
+                    if (classify==null) recipes.set(position,object); else recipes.get(position).put("recipeId",object);
                     recipeAdapter.notifyItemChanged(position);
 
                     // The two action strings differ in case and are separate actions. The second
@@ -307,14 +308,14 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
         dialog.setTitleColor(Color.parseColor("#0195ff"));
         dialog.setConfirmText("确定");
         dialog.setCancelText("取消");
-        dialog.setListeners(new ConfirmListener() {
+        dialog.setListeners(new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 dialog.dismiss();
             }
-        }, new ConfirmListener() {
+        }, new ClickAction() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 dialog.dismiss();
                 boolean isHas=false;
                 if (recipeList!=null){

@@ -21,12 +21,12 @@ import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.f;
-import com.scwang.smartrefresh.layout.g.c;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.menu.adapter.ScoreAdapter;
@@ -51,7 +51,7 @@ public class RecipeInfoActivity extends BaseActivity {
     private Toolbar toolbar;
     private IconFontTextview backButton;
 
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private NestedScrollView scrollView;
     private Banner banner;
 
@@ -82,9 +82,9 @@ public class RecipeInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        immersionBar.titleBar(toolbar).init();
+        statusBar.titleBar(toolbar).init();
 
         backButton = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backButton.getText());
@@ -95,7 +95,7 @@ public class RecipeInfoActivity extends BaseActivity {
         backButton.setText(spannableString);
         backButton.append("返回");
 
-        refreshLayout = (h) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         scrollView = (NestedScrollView) findViewById(R.id.scrollView);
         banner = (Banner) findViewById(R.id.banner);
 
@@ -132,21 +132,21 @@ public class RecipeInfoActivity extends BaseActivity {
     int bannerOffset = 0;
 
     @Override
-    protected void initListener() {
-        scrollView.c(0, 0);
-        refreshLayout.i(false);
-        refreshLayout.h(false);
-        refreshLayout.b(new a_2() {
+    protected void initListeners() {
+        scrollView.smoothScrollTo(0, 0);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull h refreshLayout) {
-                RecipeInfoActivity.this.refreshLayout.f(1000);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                RecipeInfoActivity.this.refreshLayout.finishLoadMore(1000);
                 loadScores();
             }
         });
 
-        refreshLayout.b(new f() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull e refreshHeader, float percent, int offset, int
+            public void onHeaderPulling(@NonNull RefreshHeader refreshHeader, float percent, int offset, int
                     bottomHeight, int extendHeight) {
                 // This is integer division, so an offset of 301 gives 150. With lastScrollY 0 and
                 // bannerOffset 1000, the scale becomes 1 + 150/1000 = 1.15.
@@ -161,7 +161,7 @@ public class RecipeInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NonNull e refreshHeader, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onHeaderReleasing(@NonNull RefreshHeader refreshHeader, float percent, int offset, int bottomHeight, int extendHeight) {
                 headerTranslation = offset / 2;
                 if (bannerOffset != 0 && headerTranslation - lastScrollY > 0) {
                     banner.setScaleY(1 + (headerTranslation - lastScrollY) / bannerOffset);
@@ -171,7 +171,7 @@ public class RecipeInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@NonNull d refreshFooter, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onFooterPulling(@NonNull RefreshFooter refreshFooter, float percent, int offset, int bottomHeight, int extendHeight) {
                 headerTranslation = offset / 2;
                 // The footer callbacks move the banner the other way at half rate: lastScrollY 300
                 // and headerTranslation 40 give (300 - 40) / 2 = 130.
@@ -179,7 +179,7 @@ public class RecipeInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NonNull d refreshFooter, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onFooterReleasing(@NonNull RefreshFooter refreshFooter, float percent, int offset, int bottomHeight, int extendHeight) {
                 headerTranslation = offset / 2;
                 banner.setTranslationY((lastScrollY - headerTranslation) / 2f);
             }
@@ -187,7 +187,7 @@ public class RecipeInfoActivity extends BaseActivity {
 
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             private int previousScrollY = 0;
-            private int threshold = c.a(300.0F);
+            private int threshold = DensityUtil.dp2px(300.0F);
 
             @Override
             public void onScrollChange(@NonNull NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -209,7 +209,7 @@ public class RecipeInfoActivity extends BaseActivity {
     @Override
     protected void initData() {
         List<String> url = recipe.getList("recipe_imgs");
-        banner.setImages(UploadUtil.toUrls(url)).setImageLoader(new ImageLoader()).start();
+        banner.setImages(UploadUtil.getImageUrls(url)).setImageLoader(new ImageLoader()).start();
 
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this);
         // Turned off so the list scrolls along with the enclosing NestedScrollView rather than on
@@ -254,8 +254,8 @@ public class RecipeInfoActivity extends BaseActivity {
         query.whereEqualTo("recipeId", recipe);
         query.addDescendingOrder("createdAt");
         query.include("userId");
-        query.setLimit(AppConstants.PAGE_SIZE);
-        query.setSkip(pageIndex * AppConstants.PAGE_SIZE);
+        query.setLimit(AppConstants.pageSize);
+        query.setSkip(pageIndex * AppConstants.pageSize);
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -267,12 +267,12 @@ public class RecipeInfoActivity extends BaseActivity {
                     scoreAdapter.notifyItemRangeChanged(scores.size() - objects.size(),
                             objects.size());
                     // A short page means every score has been fetched.
-                    if (objects.size() < AppConstants.PAGE_SIZE) {
-                        refreshLayout.s();
+                    if (objects.size() < AppConstants.pageSize) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     LogUtil.logError("RecipeInfoActivity", e);
-                    refreshLayout.s();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

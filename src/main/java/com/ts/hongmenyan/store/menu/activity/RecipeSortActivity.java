@@ -29,17 +29,19 @@ import com.ts.hongmenyan.store.util.DividerItemDecoration;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.SortIndexComparator;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.a.c;
+import com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
-import q.rorbin.verticaltablayout.c.d;
+import q.rorbin.verticaltablayout.widget.ITabView;
+import q.rorbin.verticaltablayout.widget.QTabView;
+import q.rorbin.verticaltablayout.widget.TabView;
 
 /**
  * Lets a store reorder recipes inside one category by long-press dragging, and remove recipes. The
@@ -76,14 +78,14 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
     private boolean showInfo;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_recipe_sort;
     }
 
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.with(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         saveText = (TextView) findViewById(R.id.tv_save);
@@ -118,15 +120,15 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
         //保存点击事件
         saveText.setOnClickListener(this);
         //分类点击事件
-        tabLayout.a(new VerticalTabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(d tab, int position) {
+            public void onTabSelected(TabView tab, int position) {
                 //将所有tab的背景设为灰色
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    tabLayout.g(i).getTabView_2().setBackgroundColor(Color.parseColor("#EBEBEB"));
+                    tabLayout.getTabAt(i).getTabView().setBackgroundColor(Color.parseColor("#EBEBEB"));
                 }
                 //将选中的tab背景设为白色
-                tab.getTabView_2().setBackgroundColor(Color.WHITE);
+                tab.getTabView().setBackgroundColor(Color.WHITE);
 
                 // The list is rebuilt in place from the full recipe list on each call. Position
                 // indexes classifyList, which holds because initData adds tabs in classifyList
@@ -159,7 +161,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b(d tab, int position) {
+            public void onTabReselected(TabView tab, int position) {
 
             }
         });
@@ -173,7 +175,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
         recipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         //菜单分割线
         Drawable drawable = getResources().getDrawable(R.drawable.divider);
-        recipeRecyclerView.a(new DividerItemDecoration(drawable));
+        recipeRecyclerView.addItemDecoration(new DividerItemDecoration(drawable));
         //绑定适配器
         recipeAdapter = new RecipeSortAdapter(context, sortedRecipes,recipeRecyclerView,this);
         recipeRecyclerView.setAdapter(recipeAdapter);
@@ -182,17 +184,17 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
         // One tab is added per category, in classifyList order, so a tab index equals its
         // classifyList index.
         for (int i = 0; i < classifyList.size(); i++) {
-            tabLayout.a(new q.rorbin.verticaltablayout.c.b(context)
-                    .a(Color.WHITE)
+            tabLayout.addTab(new QTabView(context)
+                    .setBackground(Color.WHITE)
                     //设置文字
-                    .a(new q.rorbin.verticaltablayout.c.a_2.c.a_3().a(classifyList.get(i).getString("category_name")).a(12).a()));
+                    .setTitle(new ITabView.TabTitle.Builder().setContent(classifyList.get(i).getString("category_name")).setTextSize(12).build()));
         }
 
         //默认第一个选中
         if (classifyList.size() > 0) {
             // Mirrors the tab handler for tab 0: it highlights the first tab and fills the list
             // with that category's recipes.
-            tabLayout.g(0).getTabView_2().setBackgroundColor(Color.WHITE);
+            tabLayout.getTabAt(0).getTabView().setBackgroundColor(Color.WHITE);
             String currentClassify = classifyList.get(0).getObjectId();
             for (int j = 0; j < recipeList.size(); j++) {
                 ParseObject parseObject = recipeList.get(j).getParseObject("recipe_classify");
@@ -254,8 +256,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
                 // sort_index on the shared ParseObjects, and recipeList holds all of them.
                 ParseObject.saveAllInBackground(recipeList, new SaveCallback() {
                     @Override
-                    public void done(Throwable throwable) {
-                        // The cast only holds while the Throwable is null or a ParseException.
+                    public void done(ParseException throwable) {
                         handleSaveResult((ParseException) throwable);
                     }
 
@@ -265,7 +266,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
                             message.what=0;
                             messageHandler.sendMessage(message);
                         } else {
-                            LogUtil.e("RecipeSortActivity", e);
+                            LogUtil.logError("RecipeSortActivity", e);
                             showError("保存失败！");
                         }
                     }
@@ -293,19 +294,19 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
             dialog.setCancelable(false);
             dialog.show();
             dialog.setTitleText("提示");
-            dialog.setMessageText(msg);
-            dialog.setConfirmTextColor(Color.parseColor("#0195ff"));
-            dialog.setCancelTextColor(Color.parseColor("#0195ff"));
+            dialog.setMessage(msg);
+            dialog.setConfirmColor(Color.parseColor("#0195ff"));
+            dialog.setCancelColor(Color.parseColor("#0195ff"));
             dialog.setConfirmText("确定");
             dialog.setCancelText("取消");
-            dialog.setOnButtonClickListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                 }
-            }, new ConfirmListener() {
+            }, new ClickAction() {
                 @Override
-                public void onClick() {
+                public void onAction() {
                     dialog.dismiss();
                     deleteRecipe(position);
                 }
@@ -326,7 +327,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
         // successful result.
         parseObject.deleteInBackground(new DeleteCallback() {
             @Override
-            public void done(Throwable throwable) {
+            public void done(ParseException throwable) {
                 handleDeleteResult((ParseException) throwable);
             }
             public void handleDeleteResult(ParseException e)
@@ -367,7 +368,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
                 }
                 else
                 {
-                    LogUtil.e("RecipeSortActivity",e);
+                    LogUtil.logError("RecipeSortActivity",e);
                     showError("移除失败！");
                 }
 
@@ -379,10 +380,10 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
      * Drag handler. Each move swaps two entries, renumbers this category from 1 in displayed
      * order, and re-sorts recipeList.
      */
-    c itemMoveCallback =new c() {
+    OnItemMoveListener itemMoveCallback =new OnItemMoveListener() {
 
         @Override
-        public boolean a(RecyclerView.x sourceHolder, RecyclerView.x targetHolder) {
+        public boolean onItemMove(RecyclerView.ViewHolder sourceHolder, RecyclerView.ViewHolder targetHolder) {
 
             int fromPosition = sourceHolder.getAdapterPosition();
             int targetPosition = targetHolder.getAdapterPosition();
@@ -417,7 +418,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void a(RecyclerView.x srcHolder) {
+        public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
             int pos = srcHolder.getAdapterPosition();
         }
     };

@@ -13,11 +13,11 @@ public class CategoryDisableClickListener implements View.OnClickListener {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -3705785558375132264L;
 
-    public final CategoryAdapter2 categoryAdapter;
+    public final ClassifySortAdapter categoryAdapter;
     public final int position;
     public final ParseObject category;
 
-    public CategoryDisableClickListener(CategoryAdapter2 categoryAdapter, int position, ParseObject category) {
+    public CategoryDisableClickListener(ClassifySortAdapter categoryAdapter, int position, ParseObject category) {
         // Read the volatile hook once so check and dispatch agree.
         StarkChange change = $starkChange;
         this.categoryAdapter = categoryAdapter;
@@ -44,10 +44,10 @@ public class CategoryDisableClickListener implements View.OnClickListener {
             // With a patch installed, the original body below is skipped entirely.
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
         } else {
-            categoryAdapter.menuController.selectPosition(position);
-            MenuAdapter menuAdapter = CategoryAdapter2.getMenuAdapter(categoryAdapter);
-            // Parse reads a missing is_disable key as false, so setDisabled then receives false.
-            menuAdapter.setDisabled(position, category.getBoolean("is_disable"));
+            categoryAdapter.mItemManger.closeItem(position);
+            ClassifySortAdapter.ClassifySortListener menuAdapter = ClassifySortAdapter.getMenuAdapter(categoryAdapter);
+            // Parse reads a missing is_disable key as false, so onToggleClick then receives false.
+            menuAdapter.onToggleClick(position, category.getBoolean("is_disable"));
         }
     }
 }

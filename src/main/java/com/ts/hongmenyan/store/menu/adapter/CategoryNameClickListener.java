@@ -13,11 +13,11 @@ public class CategoryNameClickListener implements View.OnClickListener {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -4818464745217919485L;
 
-    public final CategoryAdapter2 categoryAdapter;
+    public final ClassifySortAdapter categoryAdapter;
     public final int position;
     public final ParseObject category;
 
-    public CategoryNameClickListener(CategoryAdapter2 categoryAdapter, int position, ParseObject category) {
+    public CategoryNameClickListener(ClassifySortAdapter categoryAdapter, int position, ParseObject category) {
         // Read the volatile hook once so the null check and the dispatch use the same patch.
         StarkChange change = $starkChange;
         this.categoryAdapter = categoryAdapter;
@@ -43,10 +43,10 @@ public class CategoryNameClickListener implements View.OnClickListener {
         if (change != null) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
         } else {
-            categoryAdapter.menuController.selectPosition(position);
-            MenuAdapter menuAdapter = CategoryAdapter2.getMenuAdapter(categoryAdapter);
-            // Parse returns null for a missing category_name, so selectCategory can receive null.
-            menuAdapter.selectCategory(category.getString("category_name"), position);
+            categoryAdapter.mItemManger.closeItem(position);
+            ClassifySortAdapter.ClassifySortListener menuAdapter = ClassifySortAdapter.getMenuAdapter(categoryAdapter);
+            // Parse returns null for a missing category_name, so onRenameClick can receive null.
+            menuAdapter.onRenameClick(category.getString("category_name"), position);
         }
     }
 }

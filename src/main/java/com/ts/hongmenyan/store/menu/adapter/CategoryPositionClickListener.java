@@ -11,10 +11,10 @@ public class CategoryPositionClickListener implements View.OnClickListener {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -7999225306548295418L;
 
-    public final CategoryAdapter2 categoryAdapter;
+    public final ClassifySortAdapter categoryAdapter;
     public final int position;
 
-    public CategoryPositionClickListener(CategoryAdapter2 categoryAdapter, int position) {
+    public CategoryPositionClickListener(ClassifySortAdapter categoryAdapter, int position) {
         // Read the volatile hook once so the null check and the dispatch see the same patch.
         StarkChange change = $starkChange;
         this.categoryAdapter = categoryAdapter;
@@ -40,10 +40,10 @@ public class CategoryPositionClickListener implements View.OnClickListener {
         if (change != null) {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
         } else {
-            // Controller selection is updated before the menu adapter toggles the category.
-            categoryAdapter.menuController.selectPosition(position);
-            MenuAdapter menuAdapter = CategoryAdapter2.getMenuAdapter(categoryAdapter);
-            menuAdapter.toggleCategory(position);
+            // The row is closed before the listener is told.
+            categoryAdapter.mItemManger.closeItem(position);
+            ClassifySortAdapter.ClassifySortListener menuAdapter = ClassifySortAdapter.getMenuAdapter(categoryAdapter);
+            menuAdapter.onDeleteClick(position);
         }
     }
 

@@ -10,11 +10,11 @@ public class MenuItemClickListener extends Object implements View.OnClickListene
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 3132351564012133048L;
 
-    public final com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter;
+    public final MenuAdapter adapter;
     public final int position;
     public final ParseObject item;
 
-    public MenuItemClickListener(com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter, int position, ParseObject item) {
+    public MenuItemClickListener(MenuAdapter adapter, int position, ParseObject item) {
         StarkChange change = $starkChange;
         this.adapter = adapter;
         this.position = position;
@@ -37,9 +37,9 @@ public class MenuItemClickListener extends Object implements View.OnClickListene
         {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            this.adapter.selection.select(this.position);
-            if (MenuAdapter2.getListener(this.adapter) != null)
-                MenuAdapter2.getListener(this.adapter).onMenuClick(this.item.getString("menu_name"), this.position);
+            this.adapter.mItemManger.closeItem(this.position);
+            if (MenuAdapter.getListener(this.adapter) != null)
+                MenuAdapter.getListener(this.adapter).onMenuRename(this.item.getString("menu_name"), this.position);
         }
     }
 

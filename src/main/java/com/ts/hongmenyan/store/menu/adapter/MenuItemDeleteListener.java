@@ -10,10 +10,10 @@ public class MenuItemDeleteListener extends Object implements View.OnClickListen
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 5859435294685006412L;
 
-    public final com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter;
+    public final MenuAdapter adapter;
     public final int position;
 
-    public MenuItemDeleteListener(MenuAdapter2 adapter, int position)
+    public MenuItemDeleteListener(MenuAdapter adapter, int position)
     {
         StarkChange change = $starkChange;
         this.adapter = adapter;
@@ -36,9 +36,9 @@ public class MenuItemDeleteListener extends Object implements View.OnClickListen
         {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            this.adapter.selection.select(this.position);
-            if (MenuAdapter2.getListener(this.adapter) != null)
-                MenuAdapter2.getListener(this.adapter).onMenuDelete(this.position);
+            this.adapter.mItemManger.closeItem(this.position);
+            if (MenuAdapter.getListener(this.adapter) != null)
+                MenuAdapter.getListener(this.adapter).onRemoveRequest(this.position);
         }
     }
 

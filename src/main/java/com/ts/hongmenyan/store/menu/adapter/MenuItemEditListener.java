@@ -9,10 +9,10 @@ public class MenuItemEditListener extends Object implements View.OnClickListener
 {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = 1529674675521008884L;
-    public final com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter;
+    public final MenuAdapter adapter;
     public final int position;
 
-    public MenuItemEditListener(com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter, int position)
+    public MenuItemEditListener(MenuAdapter adapter, int position)
     {
         StarkChange change = $starkChange;
         this.adapter = adapter;
@@ -35,9 +35,9 @@ public class MenuItemEditListener extends Object implements View.OnClickListener
         {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            this.adapter.selection.select(this.position);
-            if (MenuAdapter2.getListener(this.adapter) != null) {
-                MenuAdapter2.getListener(this.adapter).onMenuEdit(this.position);
+            this.adapter.mItemManger.closeItem(this.position);
+            if (MenuAdapter.getListener(this.adapter) != null) {
+                MenuAdapter.getListener(this.adapter).onUseRequest(this.position);
             }
         }
     }

@@ -9,10 +9,10 @@ public class MenuPanelClickListener extends Object implements View.OnClickListen
 {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -1748243639748653765L;
-    public final com.ts.hongmenyan.store.menu.adapter.MenuPanel2 panel;
+    public final RecipeAdapter panel;
     public final int position;
 
-    public MenuPanelClickListener(com.ts.hongmenyan.store.menu.adapter.MenuPanel2 panel, int position)
+    public MenuPanelClickListener(RecipeAdapter panel, int position)
     {
         StarkChange change = $starkChange;
         this.panel = panel;
@@ -35,8 +35,8 @@ public class MenuPanelClickListener extends Object implements View.OnClickListen
         {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            if (MenuPanel2.getListener(this.panel) != null)
-                MenuPanel2.getListener(this.panel).onPanelClick(this.position);
+            if (RecipeAdapter.getListener(this.panel) != null)
+                RecipeAdapter.getListener(this.panel).onRecipeSelected(this.position);
         }
     }
 

@@ -9,10 +9,10 @@ public class MenuPanelToggleListener extends Object implements View.OnClickListe
 {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -7356543685524846019L;
-    public final com.ts.hongmenyan.store.menu.adapter.MenuPanel2 panel;
+    public final RecipeAdapter panel;
     public final int position;
 
-    public MenuPanelToggleListener(com.ts.hongmenyan.store.menu.adapter.MenuPanel2 panel, int position)
+    public MenuPanelToggleListener(RecipeAdapter panel, int position)
     {
         StarkChange change = $starkChange;
         this.panel = panel;
@@ -35,7 +35,7 @@ public class MenuPanelToggleListener extends Object implements View.OnClickListe
         {
             change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
         } else {
-            MenuPanel2.getController(this.panel).toggle(this.position);
+            RecipeAdapter.getController(this.panel).onItemClick(this.position);
         }
     }
 

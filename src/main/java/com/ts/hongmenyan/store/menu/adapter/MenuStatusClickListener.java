@@ -9,12 +9,12 @@ public class MenuStatusClickListener extends Object implements View.OnClickListe
 {
     public static transient volatile StarkChange $starkChange;
     public static final long serialVersionUID = -2508910897194146248L;
-    public final com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter;
+    public final MenuAdapter adapter;
 
-    public final com.ts.hongmenyan.store.menu.adapter.MenuAdapter2.ItemHolder holder;
+    public final MenuAdapter.ItemHolder holder;
     public final int position;
 
-    public MenuStatusClickListener(com.ts.hongmenyan.store.menu.adapter.MenuAdapter2 adapter, com.ts.hongmenyan.store.menu.adapter.MenuAdapter2.ItemHolder holder, int position) {
+    public MenuStatusClickListener(MenuAdapter adapter, MenuAdapter.ItemHolder holder, int position) {
 
         StarkChange change = $starkChange;
         this.adapter = adapter;
@@ -41,7 +41,7 @@ public class MenuStatusClickListener extends Object implements View.OnClickListe
         else
         {
             if (this.holder.item.getOpenStatus().toString().equals("Close"))
-                MenuAdapter2.getController(this.adapter).open(this.position);
+                MenuAdapter.getController(this.adapter).onItemClick(this.position);
         }
     }
 

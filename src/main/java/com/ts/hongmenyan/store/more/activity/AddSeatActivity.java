@@ -46,14 +46,14 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
     private List<ParseObject> seatList=new ArrayList<>();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_add_seat;
     }
 
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.with(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
 
         backButton=(IconFontTextview) findViewById(R.id.tv_back);
 
@@ -125,26 +125,27 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
         String rm = rmNumInput.getText().toString().trim();
 
         // Name, seat count and description are required in both modes. Only the first missing one
-        // is reported, checked in the order name, count, description.
+        // is reported, checked in the order name, count, description. Counts that are no number
+        // are refused.
+        try {
         if(seatName.length()>0&&describe.length()>0&&seatCount.length()>0)
         {
             //选中开关，将批量生成座位
             if(!seatNumSwitch.isChecked())
             {
-                ParseObject storePointer = ParseObject.createWithoutData("store",AppConstants.STORE_ID);
+                ParseObject storePointer = ParseObject.createWithoutData("store",AppConstants.storeId);
                 final ParseObject seat =new ParseObject("seat");
                 seat.put("storeId",storePointer);
-                seat.put("seatStatu",AppConstants.SEAT_STATUS_IDLE);
+                seat.put("seatStatu",AppConstants.unusedStatus);
                 seat.put("seatNumber",seatName);
-                // The non-empty check is the only one made before Integer.parseInt. Non-numeric
-                // text throws NumberFormatException.
+                // Non-numeric text throws NumberFormatException, which onClick turns into an error.
                 seat.put("seatCount",Integer.parseInt(seatCount));
                 seat.put("describe",describe);
 
                 seat.saveInBackground(new SaveCallback() {
                     @Override
-                    public void done(Throwable throwable) {
-                        handleSaveResult((ParseException) throwable);
+                    public void done(ParseException e) {
+                        handleSaveResult(e);
                     }
                     public void handleSaveResult(ParseException e)
                     {
@@ -161,7 +162,7 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
                         }
                         else
                         {
-                            LogUtil.e("SeatActivity",e);
+                            LogUtil.logError("SeatActivity",e);
                         }
                     }
                 });
@@ -171,8 +172,6 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
                 //生成数量、起始位置不为空时批量生成
                 if(seatNum.length()>0&&seatPosition.length()>0)
                 {
-                    // The number and start position go through Integer.parseInt with the same
-                    // non-empty check only.
                     createSeats(Integer.parseInt(seatNum),seatName,seatCount,describe,Integer.parseInt(seatPosition),rm);
                 }
                 else
@@ -195,6 +194,9 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
             {
                 showError("请输入餐位信息！");
             }
+        }
+        } catch (NumberFormatException e) {
+            showError("请输入数字！");
         }
 
     }
@@ -223,10 +225,10 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
             String ss=String.valueOf((iStr.charAt(iStr.length()-1)));
             if(rmList==null||!rmList.contains(ss))
             {
-                ParseObject storePointer = ParseObject.createWithoutData("store",AppConstants.STORE_ID);
+                ParseObject storePointer = ParseObject.createWithoutData("store",AppConstants.storeId);
                 ParseObject seat =new ParseObject("seat");
                 seat.put("storeId",storePointer);
-                seat.put("seatStatu",AppConstants.SEAT_STATUS_IDLE);
+                seat.put("seatStatu",AppConstants.unusedStatus);
                 seat.put("seatNumber",prefix+i);
                 seat.put("seatCount",Integer.parseInt(count));
                 seat.put("describe",describe);
@@ -237,8 +239,8 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
         // The list may be empty here, when number is 0 or less or every number was excluded.
         ParseObject.saveAllInBackground(seatList, new SaveCallback() {
             @Override
-            public void done(Throwable throwable) {
-                handleSaveResult((ParseException) throwable);
+            public void done(ParseException e) {
+                handleSaveResult(e);
             }
             public void handleSaveResult(ParseException e)
             {
@@ -251,7 +253,7 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
                 }
                 else
                 {
-                    LogUtil.e("SeatActivity",e);
+                    LogUtil.logError("SeatActivity",e);
                 }
 
 

@@ -25,7 +25,8 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.more.adapter.ScoreAdapter;
@@ -49,7 +50,7 @@ import java.util.List;
  */
 public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnItemClickListener {
 
-    h waitRefreshLayout, answerRefreshLayout, scoreRefreshLayout;
+    RefreshLayout waitRefreshLayout, answerRefreshLayout, scoreRefreshLayout;
 
     private XTabLayout tabLayout;
 
@@ -109,7 +110,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
     protected void initViews() {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.a(true).a(toolbar).a();
+        statusBar.statusBarDarkFont(true).titleBar(toolbar).init();
 
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
@@ -133,9 +134,9 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
         scorePage = inflater.inflate(R.layout.vp_evaluation, null);
 
 
-        waitRefreshLayout = (h) waitPage.findViewById(R.id.sl_evaluation);
-        answerRefreshLayout = (h) answerPage.findViewById(R.id.sl_evaluation);
-        scoreRefreshLayout = (h) scorePage.findViewById(R.id.sl_evaluation);
+        waitRefreshLayout = (RefreshLayout) waitPage.findViewById(R.id.sl_evaluation);
+        answerRefreshLayout = (RefreshLayout) answerPage.findViewById(R.id.sl_evaluation);
+        scoreRefreshLayout = (RefreshLayout) scorePage.findViewById(R.id.sl_evaluation);
 
         waitRecyclerView = (RecyclerView) waitPage.findViewById(R.id.recyclerView);
         answerRecyclerView = (RecyclerView) answerPage.findViewById(R.id.recyclerView);
@@ -174,7 +175,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
         titles.add("全部");
 
         for (int i = 0; i < titles.size(); i++) {//循环添加Tab
-            tabLayout.a(tabLayout.a().a(titles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
         }
 
         pagerAdapter = new TabPagerAdapter(pageViews, titles);
@@ -184,43 +185,43 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
 
-        waitRefreshLayout.i(false);
-        waitRefreshLayout.h(false);
+        waitRefreshLayout.setEnableRefresh(false);
+        waitRefreshLayout.setEnableAutoLoadMore(false);
         // Each trigger calls the load method again, which uses the advanced page index, so it
         // fetches the next page rather than reloading the first one.
-        waitRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        waitRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                waitRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                waitRefreshLayout.finishLoadMore(1000);
                 loadWaitScores();
             }
         });
 
-        answerRefreshLayout.i(false);
-        answerRefreshLayout.h(false);
-        answerRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        answerRefreshLayout.setEnableRefresh(false);
+        answerRefreshLayout.setEnableAutoLoadMore(false);
+        answerRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                answerRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                answerRefreshLayout.finishLoadMore(1000);
                 loadAnswerScores();
             }
         });
 
-        scoreRefreshLayout.i(false);
-        scoreRefreshLayout.h(false);
-        scoreRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        scoreRefreshLayout.setEnableRefresh(false);
+        scoreRefreshLayout.setEnableAutoLoadMore(false);
+        scoreRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                scoreRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                scoreRefreshLayout.finishLoadMore(1000);
                 loadScoreScores();
             }
         });
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         // The queries run in the background and their callbacks use the adapters. The adapters are
         // created below in this same call, before the main thread can deliver any callback.
@@ -322,7 +323,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // A page with fewer than pageSize store scores means no more
                                     // rows remain for this tab.
                                     if (storeScores.size() < AppConstants.pageSize) {
-                                        waitRefreshLayout.s();
+                                        waitRefreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                     // Sorting covers every loaded group, so groups from the new
                                     // page can land anywhere in the list.
@@ -339,7 +340,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // Only errors from the second query are logged and shown to
                                     // the user.
                                     LogUtil.logError("EvaluationActivity", e);
-                                    showErrorMessage("错误提示:" + e);
+                                    showError("错误提示:" + e);
                                 }
                             }
                         });
@@ -415,7 +416,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // failure retries the same page.
                                     answerPageIndex++;
                                     if (storeScores.size() < AppConstants.pageSize) {
-                                        answerRefreshLayout.s();
+                                        answerRefreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                     Collections.sort(answerList, scoreComparator);
                                     answerAdapter.notifyItemChanged(answerList.size() - storeScores.size(), storeScores.size());
@@ -429,7 +430,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     }
                                 } else {
                                     LogUtil.logError("EvaluationActivity", e);
-                                    showErrorMessage("错误提示:" + e);
+                                    showError("错误提示:" + e);
                                 }
                             }
                         });
@@ -502,7 +503,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // Advances only after both queries have succeeded.
                                     scorePageIndex++;
                                     if (storeScores.size() < AppConstants.pageSize) {
-                                        scoreRefreshLayout.s();
+                                        scoreRefreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                     Collections.sort(scoreList, scoreComparator);
                                     scoreAdapter.notifyItemRangeChanged(scoreList.size() - storeScores.size(), storeScores.size());
@@ -516,7 +517,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     }
                                 } else {
                                     LogUtil.logError("EvaluationActivity", e);
-                                    showErrorMessage("错误提示:" + e);
+                                    showError("错误提示:" + e);
                                 }
                             }
                         });
@@ -532,7 +533,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
         int tabPosition = viewPager.getCurrentItem();
         if (tabPosition == 0) {
             waitReplyLayout.setVisibility(View.VISIBLE);
-            final ParseObject storeScore = waitList.get(position).getStoreScore();
+            final ParseObject storeScore = waitList.get(position).getOrder();
             waitReplyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -549,7 +550,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
 
                             public void handleSaveResult(ParseException e) {
                                 if (e == null) {
-                                    showSuccessMessage("回复成功！");
+                                    showSuccess("回复成功！");
                                     waitReplyLayout.setVisibility(View.GONE);
                                     // The group is read from waitList before it is removed.
                                     // Reversing these two steps would move the wrong group, or
@@ -576,7 +577,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // store score is matched by objectId and gets the same answer
                                     // locally.
                                     for (int i = 0; i < scoreList.size(); i++) {
-                                        ParseObject score = scoreList.get(i).getStoreScore();
+                                        ParseObject score = scoreList.get(i).getOrder();
                                         if (storeScore.getObjectId().equals(score.getObjectId())) {
                                             score.put("answer", answer);
                                             scoreAdapter.notifyItemChanged(i);
@@ -586,14 +587,14 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                             }
                         });
                     } else {
-                        showErrorMessage("请写下您的回复！");
+                        showError("请写下您的回复！");
                     }
                 }
             });
         } else if (tabPosition == 2) {
             scoreReplyLayout.setVisibility(View.VISIBLE);
             // On the 全部 tab the item stays in place and is only redrawn with its answer.
-            final ParseObject storeScore = scoreList.get(position).getStoreScore();
+            final ParseObject storeScore = scoreList.get(position).getOrder();
             scoreReplyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -608,7 +609,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
 
                             public void handleSaveResult(ParseException e) {
                                 if (e == null) {
-                                    showSuccessMessage("回复成功！");
+                                    showSuccess("回复成功！");
                                     scoreReplyLayout.setVisibility(View.GONE);
                                     scoreAdapter.notifyItemChanged(position);
 
@@ -624,9 +625,10 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // stops at the first match.
                                     for (int i = 0; i < waitList.size(); i++) {
                                         CommentGroup commentGroup = waitList.get(i);
-                                        ParseObject score = commentGroup.getStoreScore();
+                                        ParseObject score = commentGroup.getOrder();
                                         if (storeScore.getObjectId().equals(score.getObjectId())) {
                                             waitList.remove(i);
+                                            waitAdapter.notifyItemRemoved(i);
                                             break;
                                         }
                                     }
@@ -639,7 +641,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                             }
                         });
                     } else {
-                        showErrorMessage("请写下您的回复！");
+                        showError("请写下您的回复！");
                     }
                 }
             });

@@ -16,8 +16,8 @@ import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.more.adapter.MessageAdapter;
@@ -43,7 +43,7 @@ public class MessageActivity extends BaseActivity {
      * advances it.
      */
     private int page = 0;
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     private ImageView emptyImage;
     private TextView emptyText;
 
@@ -55,7 +55,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
         backButton = findViewById(R.id.tv_back);
         SpannableString ss;
@@ -65,7 +65,7 @@ public class MessageActivity extends BaseActivity {
         backButton.setText(ss);
         backButton.append("返回");
 
-        refreshLayout = (h) findViewById(R.id.sl_message);
+        refreshLayout = (RefreshLayout) findViewById(R.id.sl_message);
         recyclerView = findViewById(R.id.recyclerView);
         emptyImage = findViewById(R.id.iv_data);
         emptyText = findViewById(R.id.tv_data);
@@ -73,13 +73,13 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
-        refreshLayout.h(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.b(new a_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(final h refreshlayout) {
-                refreshLayout.f(2000);
+            public void onLoadMore(final RefreshLayout refreshlayout) {
+                refreshLayout.finishLoadMore(2000);
                 loadMessages();
             }
         });
@@ -100,7 +100,7 @@ public class MessageActivity extends BaseActivity {
     private void loadMessages() {
         // A pointer carrying only the store id, enough to match the storeId field without fetching
         // the store itself.
-        ParseObject emptyObject = ParseObject.createWithoutData("store", AppConstants.STORE_ID);
+        ParseObject emptyObject = ParseObject.createWithoutData("store", AppConstants.storeId);
 
         ParseQuery<ParseObject> query = new ParseQuery<>("msgewall");
         query.whereEqualTo("storeId", emptyObject);
@@ -108,14 +108,14 @@ public class MessageActivity extends BaseActivity {
         // Brings back the referenced user object with each message, so no second query is needed
         // to read it.
         query.include("userId");
-        query.setLimit(AppConstants.PAGE_SIZE);
+        query.setLimit(AppConstants.pageSize);
         // Newest first; if PAGE_SIZE were 10, page 2 skips 20 rows and returns rows 21 to 30.
-        query.setSkip(page * AppConstants.PAGE_SIZE);
+        query.setSkip(page * AppConstants.pageSize);
 
-        query.findInBackground(new FindCallback() {
+        query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(Object objects, Throwable e) {
-                handleResult((List<ParseObject>) objects, (ParseException) e);
+            public void done(List<ParseObject> objects, ParseException e) {
+                handleResult(objects, e);
             }
 
             public void handleResult(List<ParseObject> objects, ParseException e) {
@@ -125,8 +125,8 @@ public class MessageActivity extends BaseActivity {
                     page++;
 
                     // Fewer rows than requested means this was the last page.
-                    if (objects.size() < AppConstants.PAGE_SIZE) {
-                        refreshLayout.s();
+                    if (objects.size() < AppConstants.pageSize) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     // The start index is the old size. With 10 rows held and 5 new, the range

@@ -32,7 +32,7 @@ public class MoreActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
         backButton = findViewById(R.id.tv_back);
         SpannableString ss;
@@ -93,7 +93,7 @@ public class MoreActivity extends BaseActivity {
                     case 9:
                         intent = new Intent(context, GvrpActivity.class);
                         intent.putExtra("title", "帮助中心");
-                        intent.putExtra("loadUrl", AppConstants.HELP_URL);
+                        intent.putExtra("loadUrl", AppConstants.helpCenterUrl);
                         startActivity(intent);
                         break;
                     default:

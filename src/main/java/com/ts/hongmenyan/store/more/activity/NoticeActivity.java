@@ -17,8 +17,8 @@ import com.parse.FindCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.f.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.more.adapter.NoticeAdapter;
@@ -39,7 +39,7 @@ public class NoticeActivity extends BaseActivity {
      */
     private List<ParseObject> notices = new ArrayList<>();
     private NoticeAdapter adapter;
-    h refreshLayout;
+    RefreshLayout refreshLayout;
     int page = 0;
     private ImageView emptyImage;
     private TextView emptyText;
@@ -52,7 +52,7 @@ public class NoticeActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
         listView = findViewById(R.id.lv_notice);
 
@@ -64,7 +64,7 @@ public class NoticeActivity extends BaseActivity {
         backButton.setText(ss);
         backButton.append("返回");
 
-        refreshLayout = (h) findViewById(R.id.sl_notice);
+        refreshLayout = (RefreshLayout) findViewById(R.id.sl_notice);
         emptyImage = findViewById(R.id.iv_data);
         emptyText = findViewById(R.id.tv_data);
     }
@@ -86,7 +86,7 @@ public class NoticeActivity extends BaseActivity {
                 String title = notices.getString("title") == null ? "" : notices.getString("title");
                 // getCreatedAt is null on an object that has never been saved. The time is
                 // formatted here so the detail screen needs only strings.
-                String time = notices.getCreatedAt() == null ? "" : LogUtil.formatTime(notices.getCreatedAt().getTime());
+                String time = notices.getCreatedAt() == null ? "" : LogUtil.formatDateTime(notices.getCreatedAt().getTime());
                 intent.putExtra("content", content);
                 intent.putExtra("title", title);
                 intent.putExtra("time", time);
@@ -94,13 +94,13 @@ public class NoticeActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.h(false);
-        refreshLayout.i(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
 
-        refreshLayout.b(new a_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(final h refreshlayout) {
-                refreshLayout.f(1000);
+            public void onLoadMore(final RefreshLayout refreshlayout) {
+                refreshLayout.finishLoadMore(1000);
                 loadNotices();
             }
         });
@@ -121,14 +121,14 @@ public class NoticeActivity extends BaseActivity {
         ParseQuery<ParseObject> query = new ParseQuery<>("notices");
         query.orderByDescending("createdAt");
 
-        query.setLimit(AppConstants.PAGE_SIZE);
+        query.setLimit(AppConstants.pageSize);
         // If PAGE_SIZE were 20, page 1 skips 20 rows and fetches rows 21 to 40.
-        query.setSkip(page * AppConstants.PAGE_SIZE);
+        query.setSkip(page * AppConstants.pageSize);
 
-        query.findInBackground(new FindCallback() {
+        query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(Object objects, Throwable e) {
-                handleResult((List<ParseObject>) objects, (ParseException) e);
+            public void done(List<ParseObject> objects, ParseException e) {
+                handleResult(objects, e);
             }
 
             public void handleResult(List<ParseObject> objects, ParseException e) {
@@ -138,8 +138,8 @@ public class NoticeActivity extends BaseActivity {
                     page++;
 
                     // A short page means no later page exists.
-                    if (objects.size() < AppConstants.PAGE_SIZE) {
-                        refreshLayout.s();
+                    if (objects.size() < AppConstants.pageSize) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     adapter.notifyDataSetChanged();

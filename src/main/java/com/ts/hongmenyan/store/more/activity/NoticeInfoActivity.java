@@ -27,7 +27,7 @@ public class NoticeInfoActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
         backButton = findViewById(R.id.tv_back);
         SpannableString ss;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ts.hongmenyan.store.R;
-import com.ts.hongmenyan.store.more.adapter.PlusImageAdapter;
+import com.ts.hongmenyan.store.more.adapter.ImagePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
 
     private ViewPager viewPager;
     private TextView positionText;
-    private PlusImageAdapter adapter;
+    private ImagePagerAdapter adapter;
 
     private ArrayList<String> imageList;
     private int position;
@@ -38,7 +38,7 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
         findViewById(R.id.back_iv).setOnClickListener(this);
         findViewById(R.id.delete_iv).setOnClickListener(this);
         viewPager.addOnPageChangeListener(this);
-        adapter = new PlusImageAdapter(this, imageList);
+        adapter = new ImagePagerAdapter(this, imageList);
         viewPager.setAdapter(adapter);
         // Shown one-based: index 0 of 3 images reads "1/3".
         positionText.setText((position + 1) + "/" + imageList.size());
@@ -50,8 +50,8 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
      */
     private void refreshPage() {
         positionText.setText((position + 1) + "/" + imageList.size());
-        viewPager.setCurrentItem(position);
         adapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(position);
     }
 
     /**

@@ -21,8 +21,8 @@ import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.activity.PermissionHelper;
 import com.ts.hongmenyan.store.more.adapter.PrinterAdapter;
 import com.ts.hongmenyan.store.util.DividerItemDecoration;
-import com.ts.hongmenyan.store.util.printer.BluetoothUtil;
-import com.ts.hongmenyan.store.util.printer.UsbPrinterUtil;
+import com.ts.hongmenyan.store.util.usb.BluetoothHelper;
+import com.ts.hongmenyan.store.util.usb.UsbDevices;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.umeng.analytics.MobclickAgent;
 
@@ -55,7 +55,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
         backButton = findViewById(R.id.tv_back);
         SpannableString ss;
@@ -82,7 +82,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
         adapter = new PrinterAdapter(context, devices);
         recyclerView.setAdapter(adapter);
     }
@@ -111,7 +111,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
             public void onDenied(List<String> grantedList, List<String> deniedList, Boolean forever) {
                 // Only the denial path acts. onGranted is left empty because paired devices are
                 // loaded on resume regardless.
-                PrinterActivity.this.handlePermissionDenied("需要蓝牙权限和Wifi权限", requestCode);
+                PrinterActivity.this.showPermissionDialog("需要蓝牙权限和Wifi权限", requestCode);
             }
         });
     }
@@ -126,7 +126,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
         Intent intent;
         switch (v.getId()) {
             case R.id.rl_usb:
-                UsbPrinterUtil.connect(context);
+                UsbDevices.scanDevices(context);
                 break;
             case R.id.rl_bluetooth:
                 // getDefaultAdapter returns null when the device has no Bluetooth hardware.
@@ -136,7 +136,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
                     intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
                     startActivity(intent);
                 } else {
-                    showMessage("当前设备不支持蓝牙！");
+                    showToast("当前设备不支持蓝牙！");
                 }
                 break;
             case R.id.rl_wifi:
@@ -155,7 +155,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
     private void loadPairedDevices() {
         // Without Bluetooth the list is left as it was.
         if (BluetoothAdapter.getDefaultAdapter() != null) {
-            List<BluetoothDevice> pairedDevices = BluetoothUtil.getPairedDevices();
+            List<BluetoothDevice> pairedDevices = BluetoothHelper.getPairedDevices();
             // Called on every resume, so the list is rebuilt instead of appended to
             devices.clear();
             for (int i=0; i<pairedDevices.size(); i++) {

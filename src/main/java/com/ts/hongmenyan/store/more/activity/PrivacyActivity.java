@@ -33,10 +33,10 @@ public class PrivacyActivity extends BaseActivity {
     private SwitchButton delicacySwitch;
 
     /**
-     * Holds the same reference as AppConstants.storeObject when the activity is created, so every
+     * Holds the same reference as AppConstants.store when the activity is created, so every
      * put here changes that shared object too.
      */
-    private ParseObject settings = AppConstants.storeObject;
+    private ParseObject settings = AppConstants.store;
 
     @Override
     protected int getLayoutId() {
@@ -46,7 +46,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ToolbarHelper.titleBar(toolbar).init();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
@@ -86,7 +86,7 @@ public class PrivacyActivity extends BaseActivity {
                             if (e == null) {
                                 showSuccess("保存成功！");
                             } else {
-                                LogUtil.error("PrivacyActivity", e);
+                                LogUtil.logError("PrivacyActivity", e);
                                 showError("保存失败！");
                             }
                         }
@@ -99,7 +99,7 @@ public class PrivacyActivity extends BaseActivity {
                             if (e == null) {
                                 showSuccess("保存成功！");
                             } else {
-                                LogUtil.error("PrivacyActivity", e);
+                                LogUtil.logError("PrivacyActivity", e);
                                 showError("保存失败！");
                             }
                         }
@@ -119,7 +119,7 @@ public class PrivacyActivity extends BaseActivity {
                             if (e == null) {
                                 showSuccess("保存成功！");
                             } else {
-                                LogUtil.error("PrivacyActivity", e);
+                                LogUtil.logError("PrivacyActivity", e);
                                 showError("保存失败！");
                             }
                         }
@@ -133,7 +133,7 @@ public class PrivacyActivity extends BaseActivity {
                                 showSuccess("保存成功！");
                             } else {
                                 showError("保存失败！");
-                                LogUtil.error("PrivacyActivity", e);
+                                LogUtil.logError("PrivacyActivity", e);
                             }
                         }
                     });

@@ -56,7 +56,7 @@ public class QRcodeActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ToolbarHelper.titleBar(toolbar).init();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         saveButton = (TextView) findViewById(R.id.tv_save_qrcode);

@@ -43,7 +43,7 @@ public class ReceiveActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ToolbarHelper.titleBar(toolbar).init();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
@@ -66,11 +66,11 @@ public class ReceiveActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    preferencesEditor.putBoolean("isOpenDisturb", true);
-                    preferencesEditor.apply();
+                    editor.putBoolean("isOpenDisturb", true);
+                    editor.apply();
                 } else {
-                    preferencesEditor.putBoolean("isOpenDisturb", false);
-                    preferencesEditor.apply();
+                    editor.putBoolean("isOpenDisturb", false);
+                    editor.apply();
                 }
             }
         });

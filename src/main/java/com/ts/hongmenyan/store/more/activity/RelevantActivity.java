@@ -39,10 +39,10 @@ public class RelevantActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initViews() {
         // Runs before any of the view lookups below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ToolbarHelper.titleBar(toolbar).init();
+        statusBar.titleBar(toolbar).init();
 
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
@@ -83,7 +83,7 @@ public class RelevantActivity extends BaseActivity implements View.OnClickListen
             case R.id.more_setting_Relevant_gvrp:
                 Intent intent2 = new Intent(this, GvrpActivity.class);
                 intent2.putExtra("title", "商家服务条款");
-                intent2.putExtra("loadUrl", AppConstants.serviceTermsUrl);
+                intent2.putExtra("loadUrl", AppConstants.serviceAgreementUrl);
                 startActivity(intent2);
                 break;
 

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
 import com.parse.DeleteCallback;
 import com.parse.FindCallback;
@@ -33,7 +33,7 @@ import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.ts.hongmenyan.store.widget.SeatOptionDialog;
-import com.ts.hongmenyan.store.widget.ConfirmListener;
+import com.ts.hongmenyan.store.widget.ClickAction;
 import com.ts.hongmenyan.store.widget.ConfirmDialog;
 import com.umeng.analytics.MobclickAgent;
 
@@ -84,9 +84,9 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ToolbarHelper.with(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
         backButton = (IconFontTextview) findViewById(R.id.tv_back);
         addButton = (IconFontTextview) findViewById(R.id.tv_add);
         SpannableString spannableString = new SpannableString(backButton.getText());
@@ -141,7 +141,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
         tabTitles.add("全部");
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
         pagerAdapter = new TabPagerAdapter(pageViews, tabTitles);
         viewPager.setAdapter(pagerAdapter);
@@ -169,7 +169,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         addButton.setOnClickListener(this);
 
         unusedAdapter.setOnItemClickListener(new SeatAdapter.OnItemClickListener() {
@@ -274,7 +274,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                         allEmptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    LogUtil.error("SeatActivity", e);
+                    LogUtil.logError("SeatActivity", e);
                 }
             }
         });
@@ -350,9 +350,9 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
             dialog.setFirstOptionColor(Color.parseColor("#0195ff"));
             dialog.setSecondOptionColor(Color.parseColor("#0195ff"));
 
-            dialog.setOnOptionClickListeners(new ConfirmListener() {
+            dialog.setOnOptionClickListeners(new ClickAction() {
                         @Override
-                        public void onClick() {
+                        public void onAction() {
                             // A seat with unusedStatusId is moved to the in-use list. A seat with
                             // stoppedStatusId or inUseStatusId is moved to the disabled list.
                             if (statusID.equals(AppConstants.unusedStatusId)) {
@@ -365,16 +365,16 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                             dialog.dismiss();
                         }
                     }
-                    , new ConfirmListener() {
+                    , new ClickAction() {
                         @Override
-                        public void onClick() {
+                        public void onAction() {
                             // The QR screen receives the seat id, store id and seat number packed
                             // into one string extra, and the seat number again as a separate
                             // extra.
-                            e_2 params = new e_2();
-                            params.a("seatId", seat.getObjectId());
-                            params.a("store", AppConstants.storeId);
-                            params.a("seatNum", seat.getString("seatNumber"));
+                            JSONObject params = new JSONObject();
+                            params.put("seatId", seat.getObjectId());
+                            params.put("store", AppConstants.storeId);
+                            params.put("seatNum", seat.getString("seatNumber"));
                             Intent intent = new Intent(context, QRcodeActivity.class);
                             intent.putExtra("seat", params.toString());
                             intent.putExtra("seatNum", seat.getString("seatNumber"));
@@ -466,7 +466,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
 
                 } else {
                     showError("操作失败！");
-                    LogUtil.error("SeatActivity", e);
+                    LogUtil.logError("SeatActivity", e);
                 }
             }
         });
@@ -547,7 +547,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                     }
                     showSuccess("操作成功！");
                 } else {
-                    LogUtil.error("SeatActivity", e);
+                    LogUtil.logError("SeatActivity", e);
                     showError("操作失败！");
                 }
             }
@@ -575,15 +575,15 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
             dialog.setCancelText("取消");
             // The first listener only closes the dialog. The second deletes the seat, then closes
             // it.
-            dialog.setOnButtonClickListeners(new ConfirmListener() {
+            dialog.setListeners(new ClickAction() {
                         @Override
-                        public void onClick() {
+                        public void onAction() {
                             dialog.dismiss();
                         }
                     }
-                    , new ConfirmListener() {
+                    , new ClickAction() {
                         @Override
-                        public void onClick() {
+                        public void onAction() {
                             deleteSeat(position);
                             dialog.dismiss();
                         }
@@ -665,7 +665,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                     showSuccess("移除成功");
                 }else {
                     showError("移除失败！");
-                    LogUtil.error("SeatActivity",e);
+                    LogUtil.logError("SeatActivity",e);
                 }
             }
         });

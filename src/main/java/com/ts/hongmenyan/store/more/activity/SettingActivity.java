@@ -20,10 +20,11 @@ import com.parse.ParseObject;
 import com.parse.SaveCallback;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
+import com.ts.hongmenyan.store.activity.LoginActivity;
 import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.DeviceUtil;
 import com.ts.hongmenyan.store.util.LogUtil;
-import com.ts.hongmenyan.store.util.UpdateHelper;
+import com.ts.hongmenyan.store.util.UpdateManager;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 import com.umeng.analytics.MobclickAgent;
 
@@ -69,7 +70,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -168,7 +169,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_edition_setting:
                 // Both callbacks are empty, so confirming or cancelling the update dialog does
                 // nothing more on this screen.
-                UpdateHelper.checkUpdate(context, fragmentManager, new UpdateHelper.UpdateCallback() {
+                UpdateManager.checkVersion(context, fragmentManager, new UpdateManager.UpdateListener() {
                     @Override
                     public void onConfirm() {
 
@@ -182,7 +183,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.bt_exit:
                 // Sign-out order is: end the analytics profile, clear preferences, broadcast the
-                // close request, then drop the IM connection.
+                // close request, drop the IM connection, then open the login screen.
                 MobclickAgent.onProfileSignOff();
                 editor.clear();
                 // Everything else is cleared, but "mFirst" is put back as true after the clear.
@@ -195,6 +196,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 intent.putExtra("closeAll", 1);
                 sendBroadcast(intent);
                 RongIMClient.getInstance().disconnect();
+                startActivity(new Intent(context, LoginActivity.class));
                 break;
             default:
                 break;

@@ -16,7 +16,7 @@ import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.util.ShareUtil;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
-import com.ts.hongmenyan.store.widget.ShareContent;
+import com.ts.hongmenyan.store.widget.ItemInfo;
 
 /**
  * Invite screen: each row sends the same download invitation to one channel, or opens the contact
@@ -34,7 +34,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -75,7 +75,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // happens for the contacts row and for unknown ids.
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        ShareContent shareContent = new ShareContent(0,
+        ItemInfo shareContent = new ItemInfo(0,
                 "http://www.app-download.example/download", "您的好友邀请您下载【鸿门宴商家版】App(在浏览器中打开)，一起在线点餐哟！",
                 "【鸿门宴商家版】一款餐饮管理系统移动设备应用，支持多人同时点餐、在线下单支付、方便快捷的呼叫服务，因为您的参与，世界因您而不同！！！",
                 thumb
@@ -85,14 +85,14 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 ShareUtil.shareToWechat(shareContent);
                 break;
             case R.id.search_moments:
-                ShareUtil.shareToMoments(shareContent);
+                ShareUtil.shareToWechatMoments(shareContent);
 
                 break;
             case R.id.search_qq:
                 ShareUtil.shareToQQ(shareContent);
                 break;
             case R.id.search_qq_qzone:
-                ShareUtil.shareToQzone(shareContent);
+                ShareUtil.shareToQZone(shareContent);
                 break;
             case R.id.search_weibo:
                 ShareUtil.shareToWeibo(shareContent);

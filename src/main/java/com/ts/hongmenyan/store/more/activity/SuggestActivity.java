@@ -26,7 +26,6 @@ import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.ImagePicker;
 import com.ts.hongmenyan.store.util.UploadUtil;
-import com.ts.hongmenyan.store.util.ToastUtil;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
 
@@ -66,7 +65,7 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -87,14 +86,14 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
         super.onStart();
         // Runs on every onStart, so after a denial the camera request and the denied dialog repeat
         // each time the screen comes back.
-        checkPermissions();
+        requestPermissions();
     }
 
     @Override
-    protected void checkPermissions() {
+    protected void requestPermissions() {
         String[] permList = new String[1];
         permList[0] = Manifest.permission.CAMERA;
-        requestRuntimePermissions("权限申请", codeSeed, permList, new PermissionHelper.PermissionCallback() {
+        checkPermissions("权限申请", codeSeed, permList, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> granted) {
 
@@ -102,7 +101,7 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onDenied(List<String> granted, List<String> denid, Boolean denidForSelf) {
-                SuggestActivity.this.showPermissionDeniedDialog("权限申请", codeSeed);
+                SuggestActivity.this.showPermissionDialog("权限申请", codeSeed);
             }
         });
     }
@@ -110,7 +109,7 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initData() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageRecycler.setLayoutManager(linearLayoutManager);
         imageAdapter = new ImageAdapter(context, imagePaths, imageMaps);
         imageRecycler.setAdapter(imageAdapter);
@@ -124,6 +123,12 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
                 // chosen, tapping the tile does nothing.
                 if (position == addImageItemPosition && imagePaths.size() != 9) {
                     pickImages(9 - imagePaths.size());
+                } else if (position < imagePaths.size()) {
+                    // A thumbnail opens the viewer, which answers request 10 with result 11.
+                    Intent intent = new Intent(context, PlusImageActivity.class);
+                    intent.putStringArrayListExtra("img_list", imagePaths);
+                    intent.putExtra("position", position);
+                    startActivityForResult(intent, 10);
                 }
             }
         });
@@ -134,7 +139,7 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
      * 打开图片选择器
      */
     private void pickImages(int maxSize) {
-        ImagePicker.openGallery(this, maxSize);
+        ImagePicker.pickImages(this, maxSize);
 
     }
 
@@ -186,11 +191,16 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
         }
 
         // Checked independently of the RESULT_OK branch above. Replaces the whole thumbnail list
-        // with "img_list" instead of appending to it; imageMaps is left as it is.
+        // with "img_list" instead of appending to it, and drops the uploads of deleted photos.
         if (requestCode == 10 && resultCode == 11) {
             ArrayList<String> filePaths = data.getStringArrayListExtra("img_list");
             imagePaths.clear();
             imagePaths.addAll(filePaths);
+            for (int i = imageMaps.size() - 1; i >= 0; i--) {
+                if (!filePaths.contains(imageMaps.get(i).get("localPath"))) {
+                    imageMaps.remove(i);
+                }
+            }
             imageAdapter.notifyDataSetChanged();
         }
 
@@ -212,11 +222,11 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
         // Trimmed, so input of only spaces counts as empty and is rejected.
         contentText = contentEdit.getText().toString().trim();
         if (!contentText.equals("")) {
-            loadingDialog.showLoading("正在提交");
+            promptDialog.showLoading("正在提交");
             // Images are uploaded first, and the feedback is saved only after UploadUtil reports
             // success. If the upload fails, nothing is saved and the loading dialog is closed.
             if (imageMaps.size() > 0) {
-                UploadUtil.upload(imageMaps, new UploadUtil.UploadCallback() {
+                UploadUtil.fetchUploadTokens(imageMaps, new UploadUtil.UploadCallback() {
                     @Override
                     public void onSuccess() {
                         submitFeedback(contentText);
@@ -224,8 +234,8 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Error error) {
-                        loadingDialog.dismiss();
-                        ToastUtil.showShort("操作失败！");
+                        promptDialog.dismiss();
+                        showError("操作失败！");
                     }
                 });
             } else {
@@ -259,10 +269,10 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    loadingDialog.showSuccess("提交成功!");
+                    promptDialog.showSuccess("提交成功!");
                     finish();
                 } else {
-                    loadingDialog.showFail("提交失败");
+                    promptDialog.showError("提交失败");
                     finish();
                     LogUtil.logError("SuggestActivity", e);
                 }

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -65,7 +65,7 @@ public class TongxunlvActivity extends BaseActivity {
     @Override
     protected void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarHelper.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backIcon.getText());
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
@@ -132,7 +132,8 @@ public class TongxunlvActivity extends BaseActivity {
 
     private void loadContacts() {
         // The permission request returns at once, so the query below does not wait for the user's
-        // answer. Without READ_CONTACTS the query fails, and the catch leaves the list empty.
+        // answer. Without READ_CONTACTS the query fails, and the catch leaves the list empty until
+        // the grant loads it again.
         requestContactsPermission();
         try {
             List<String> numbers = new ArrayList<String>();
@@ -183,7 +184,7 @@ public class TongxunlvActivity extends BaseActivity {
     @TargetApi(Build.VERSION_CODES.M)
     public void requestContactsPermission() {
         // Requests only when READ_CONTACTS is not yet granted.
-        if (c.b(this, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(
                     Manifest.permission.READ_CONTACTS)) {
@@ -208,6 +209,7 @@ public class TongxunlvActivity extends BaseActivity {
             if (grantResults.length == 1
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Read Contacts permission granted", Toast.LENGTH_SHORT).show();
+                loadContacts();
             } else {
                 Toast.makeText(this, "Read Contacts permission denied", Toast.LENGTH_SHORT).show();
             }

@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.parse.FindCallback;
@@ -37,18 +37,20 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.MainActivity;
 import com.ts.hongmenyan.store.more.adapter.TabPagerAdapter;
-import com.ts.hongmenyan.store.order.adapter.OrderAdapter;
+import com.ts.hongmenyan.store.order.ui.OrderListAdapter;
 import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.CacheUtil;
 import com.ts.hongmenyan.store.util.DeviceUtil;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.PriceUtils;
-import com.ts.hongmenyan.store.util.printer.BluetoothUtil;
-import com.ts.hongmenyan.store.util.printer.PrintUtil;
+import com.ts.hongmenyan.store.util.usb.BluetoothHelper;
+import com.ts.hongmenyan.store.util.usb.EscPosPrinter;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
 import com.ts.hongmenyan.store.widget.HmyMessage;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
@@ -71,7 +73,7 @@ import java.util.Map;
  * Order management page with pending, processed, refunded and all orders tabs
  */
 
-public class OrderActivity extends BaseOrderActivity implements OrderAdapter.OrderAdapterListener {
+public class OrderActivity extends BaseOrderActivity implements OrderListAdapter.OrderAdapterListener {
 
     private SpeechSynthesizer speechSynthesizer;
     private IconFontTextview backButton;
@@ -80,15 +82,15 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
     private List<String> tabTitles;
     private TabPagerAdapter pagerAdapter;
 
-    private h pendingRefreshLayout;
-    private h processedRefreshLayout;
-    private h refundRefreshLayout;
-    private h allRefreshLayout;
+    private RefreshLayout pendingRefreshLayout;
+    private RefreshLayout processedRefreshLayout;
+    private RefreshLayout refundRefreshLayout;
+    private RefreshLayout allRefreshLayout;
 
     private ArrayList<View> pageViews;
     private View pendingView, processedView, refundView, allView;
     private RecyclerView pendingRecyclerView, processedRecyclerView, refundRecyclerView, allRecyclerView;
-    private OrderAdapter pendingAdapter, processedAdapter, refundAdapter, allAdapter;
+    private OrderListAdapter pendingAdapter, processedAdapter, refundAdapter, allAdapter;
 
     private ImageView pendingEmptyIcon, processedEmptyIcon, refundEmptyIcon, allEmptyIcon;
     private TextView pendingEmptyText, processedEmptyText, refundEmptyText, allEmptyText;
@@ -139,7 +141,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
      */
     ScoreComparator orderComparator = ScoreComparator.getInstance();
 
-    private final int hashKey = (OrderActivity.class.hashCode() % codeRange);
+    private final int hashKey = (OrderActivity.class.hashCode() % requestCodeRange);
 
     @Override
     protected int getLayoutId() {
@@ -149,7 +151,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
     @Override
     protected void initViews() {
         toolbar = findViewById(R.id.toolbar);
-        ToolbarHelper.with(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
         searchEditText = findViewById(R.id.et_search);
         backButton = findViewById(R.id.tv_back);
         SpannableString spannableString = new SpannableString(backButton.getText());
@@ -165,10 +167,10 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         refundView = getLayoutInflater().inflate(R.layout.vp_order, null);
         allView = getLayoutInflater().inflate(R.layout.vp_order, null);
 
-        pendingRefreshLayout = (h) pendingView.findViewById(R.id.refreshLayout);
-        processedRefreshLayout = (h) processedView.findViewById(R.id.refreshLayout);
-        refundRefreshLayout = (h) refundView.findViewById(R.id.refreshLayout);
-        allRefreshLayout = (h) allView.findViewById(R.id.refreshLayout);
+        pendingRefreshLayout = (RefreshLayout) pendingView.findViewById(R.id.refreshLayout);
+        processedRefreshLayout = (RefreshLayout) processedView.findViewById(R.id.refreshLayout);
+        refundRefreshLayout = (RefreshLayout) refundView.findViewById(R.id.refreshLayout);
+        allRefreshLayout = (RefreshLayout) allView.findViewById(R.id.refreshLayout);
 
         pendingRecyclerView = pendingView.findViewById(R.id.recyclerView);
         processedRecyclerView = processedView.findViewById(R.id.recyclerView);
@@ -198,7 +200,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         tabTitles.add("全部");
 
         for (int i = 0; i < tabTitles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(tabTitles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles.get(i)));
         }
 
         pagerAdapter = new TabPagerAdapter(pageViews, tabTitles);
@@ -206,18 +208,18 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         tabLayout.setupWithViewPager(viewPager);
 
         speechSynthesizer = SpeechSynthesizer.createSynthesizer(this, null);
-        startDate = new Date(AppConstants.todayTime);
+        startDate = new Date(AppConstants.currentTime);
     }
 
     @Override
-    protected void bindListeners() {
-        processedRefreshLayout.b(new com.scwang.smartrefresh.layout.f.c() {
+    protected void initListeners() {
+        processedRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a_(h refreshLayout) {
-                refreshLayout.g(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 int pSize = processedOrders.size();
-                processedRefreshLayout.r();
+                processedRefreshLayout.resetNoMoreData();
                 processedPage = 0;
                 processedOrders.clear();
                 processedAdapter.notifyItemRangeRemoved(0, pSize);
@@ -225,11 +227,11 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             }
         });
 
-        processedRefreshLayout.h(false);
-        processedRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        processedRefreshLayout.setEnableAutoLoadMore(false);
+        processedRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                processedRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                processedRefreshLayout.finishLoadMore(1000);
                 queryProcessedOrders(searchText);
             }
         });
@@ -250,12 +252,12 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             }
         });
 
-        pendingRefreshLayout.b(new com.scwang.smartrefresh.layout.f.c() {
+        pendingRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a_(h refreshLayout) {
-                refreshLayout.g(1000);
-                pendingRefreshLayout.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
+                pendingRefreshLayout.resetNoMoreData();
                 int pSize = pendingOrders.size();
                 pendingPage = 0;
                 pendingOrders.clear();
@@ -264,21 +266,21 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             }
         });
 
-        pendingRefreshLayout.h(false);
-        pendingRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        pendingRefreshLayout.setEnableAutoLoadMore(false);
+        pendingRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                pendingRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pendingRefreshLayout.finishLoadMore(1000);
                 queryPendingOrders(searchText);
             }
         });
 
-        refundRefreshLayout.b(new com.scwang.smartrefresh.layout.f.c() {
+        refundRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a_(h refreshLayout) {
-                refreshLayout.g(1000);
-                refundRefreshLayout.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
+                refundRefreshLayout.resetNoMoreData();
                 int pSize = refundOrders.size();
                 refundPage = 0;
                 refundOrders.clear();
@@ -287,20 +289,20 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             }
         });
 
-        refundRefreshLayout.h(false);
-        refundRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        refundRefreshLayout.setEnableAutoLoadMore(false);
+        refundRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                refundRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refundRefreshLayout.finishLoadMore(1000);
                 queryRefundOrders(searchText);
             }
         });
 
-        allRefreshLayout.b(new com.scwang.smartrefresh.layout.f.c() {
+        allRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
-                refreshLayout.g(1000);
-                allRefreshLayout.r();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
+                allRefreshLayout.resetNoMoreData();
                 int pSize = allOrders.size();
                 allPage = 0;
                 allOrders.clear();
@@ -309,11 +311,11 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             }
         });
 
-        allRefreshLayout.h(false);
-        allRefreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        allRefreshLayout.setEnableAutoLoadMore(false);
+        allRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                allRefreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                allRefreshLayout.finishLoadMore(1000);
                 queryAllOrders(searchText);
             }
         });
@@ -328,7 +330,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                 int tabIndex = viewPager.getCurrentItem();
                 if (tabIndex == 0) {
                     if (pendingAdapter != null) {
-                        pendingRefreshLayout.r();
+                        pendingRefreshLayout.resetNoMoreData();
                         int pSize = pendingOrders.size();
                         pendingOrders.clear();
                         pendingPage = 0;
@@ -338,7 +340,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     }
                 } else if (tabIndex == 1) {
                     if (processedAdapter != null) {
-                        processedRefreshLayout.r();
+                        processedRefreshLayout.resetNoMoreData();
                         int pSize = processedOrders.size();
                         processedOrders.clear();
                         processedPage = 0;
@@ -348,7 +350,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     }
                 } else if (tabIndex == 2) {
                     if (refundAdapter != null) {
-                        refundRefreshLayout.r();
+                        refundRefreshLayout.resetNoMoreData();
                         int pSize = refundOrders.size();
                         refundOrders.clear();
                         refundPage = 0;
@@ -358,7 +360,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     }
                 } else if (tabIndex == 3) {
                     if (allAdapter != null) {
-                        allRefreshLayout.r();
+                        allRefreshLayout.resetNoMoreData();
                         int pSize = allOrders.size();
                         allOrders.clear();
                         allPage = 0;
@@ -383,19 +385,19 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         queryAllOrders(searchText);
 
         pendingRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        pendingAdapter = new OrderAdapter(context, pendingOrders, this, pendingRecyclerView);
+        pendingAdapter = new OrderListAdapter(context, pendingOrders, this, pendingRecyclerView);
         pendingRecyclerView.setAdapter(pendingAdapter);
 
         processedRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        processedAdapter = new OrderAdapter(context, processedOrders, this, processedRecyclerView);
+        processedAdapter = new OrderListAdapter(context, processedOrders, this, processedRecyclerView);
         processedRecyclerView.setAdapter(processedAdapter);
 
         refundRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        refundAdapter = new OrderAdapter(context, refundOrders, this, refundRecyclerView);
+        refundAdapter = new OrderListAdapter(context, refundOrders, this, refundRecyclerView);
         refundRecyclerView.setAdapter(refundAdapter);
 
         allRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        allAdapter = new OrderAdapter(context, allOrders, this, allRecyclerView);
+        allAdapter = new OrderListAdapter(context, allOrders, this, allRecyclerView);
         allRecyclerView.setAdapter(allAdapter);
     }
 
@@ -421,7 +423,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             public void done(List<ParseObject> pendingOrders, ParseException e) {
                 if (e == null && pendingOrders != null && pendingOrders.size() > 0) {
                     if (pendingOrders.size() < AppConstants.pageSize) {
-                        pendingRefreshLayout.s();
+                        pendingRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     pendingEmptyIcon.setVisibility(View.GONE);
@@ -476,7 +478,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         pendingEmptyIcon.setVisibility(View.VISIBLE);
                         pendingEmptyText.setVisibility(View.VISIBLE);
                     }
-                    pendingRefreshLayout.s();
+                    pendingRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -499,7 +501,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                 if (e == null && processOrders != null && processOrders.size() > 0) {
 
                     if (processOrders.size() < AppConstants.pageSize) {
-                        processedRefreshLayout.s();
+                        processedRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     processedEmptyIcon.setVisibility(View.GONE);
@@ -554,7 +556,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         processedEmptyIcon.setVisibility(View.VISIBLE);
                         processedEmptyText.setVisibility(View.VISIBLE);
                     }
-                    processedRefreshLayout.s();
+                    processedRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -580,7 +582,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                 if (e == null && refundOrders != null && refundOrders.size() > 0) {
 
                     if (refundOrders.size() < AppConstants.pageSize) {
-                        refundRefreshLayout.s();
+                        refundRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     refundEmptyIcon.setVisibility(View.GONE);
@@ -635,7 +637,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         refundEmptyIcon.setVisibility(View.VISIBLE);
                         refundEmptyText.setVisibility(View.VISIBLE);
                     }
-                    refundRefreshLayout.s();
+                    refundRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -658,7 +660,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                 if (e == null && allOrders != null && allOrders.size() > 0) {
 
                     if (allOrders.size() < AppConstants.pageSize) {
-                        allRefreshLayout.s();
+                        allRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     allEmptyIcon.setVisibility(View.GONE);
@@ -713,7 +715,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         allEmptyIcon.setVisibility(View.VISIBLE);
                         allEmptyText.setVisibility(View.VISIBLE);
                     }
-                    allRefreshLayout.s();
+                    allRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -737,6 +739,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
     public void processOrder(CommentGroup entry, int position) {
         final int currentPage = viewPager.getCurrentItem();
         final ParseObject order = entry.getOrder();
+        selectedEntry = entry;
         order.put("ord_tatus", AppConstants.statusProcessed);
         order.saveInBackground(new SaveCallback() {
             @Override
@@ -750,8 +753,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         if (MainActivity.mediaPlayer != null && MainActivity.mediaPlayer.isPlaying()) {
                             MainActivity.mediaPlayer.stop();
                         }
-                        loadingDialog.showSuccess("处理成功");
-                        loadingDialog.dismiss();
+                        promptDialog.showSuccess("处理成功");
+                        promptDialog.dismiss();
 
                         if (currentPage == 0) {
                             pendingOrders.remove(position);
@@ -799,7 +802,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     }
 
                 } else {
-                    LogUtil.log("OrderActivity", e);
+                    LogUtil.logError("OrderActivity", e);
                     showToast("处理失败！");
                 }
             }
@@ -821,7 +824,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
      */
     private void printReceipt(int sign) {
         if (BluetoothAdapter.getDefaultAdapter() != null) {
-            List<BluetoothDevice> deviceList = BluetoothUtil.getConnectedDevices();
+            List<BluetoothDevice> deviceList = BluetoothHelper.getPrinterDevices();
             if (deviceList.size() > 0) {
                 BluetoothDevice device = deviceList.get(0);
                 if (device != null) {
@@ -830,7 +833,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
             } else {
                 if (DeviceUtil.isNetPrinterEnabled(context)) {
                     if (selectedEntry != null) {
-                        boolean isPrinted = PrintUtil.printByNetwork(DeviceUtil.getPrinterAddress(context), 4000, selectedEntry.getOrderInfos(), selectedEntry.getOrder());
+                        boolean isPrinted = EscPosPrinter.printOrderAsync(DeviceUtil.getPrinterAddress(context), 4000, selectedEntry.getOrderInfos(), selectedEntry.getOrder());
                         if (isPrinted) {
                             selectedEntry = null;
                         } else {
@@ -849,7 +852,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         switch (sign) {
             case DO_ORDER:
                 if (selectedEntry != null) {
-                    boolean isPrinted = PrintUtil.printBySocket(socket, selectedEntry.getOrderInfos(), selectedEntry.getOrder());
+                    boolean isPrinted = EscPosPrinter.printOrder(socket, selectedEntry.getOrderInfos(), selectedEntry.getOrder());
                     if (isPrinted) {
                         selectedEntry = null;
                     }
@@ -907,7 +910,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                             }
 
                             if (processedOrders.size() == 0) {
-                                processedRefreshLayout.s();
+                                processedRefreshLayout.finishLoadMoreWithNoMoreData();
                                 processedEmptyIcon.setVisibility(View.VISIBLE);
                                 processedEmptyText.setVisibility(View.VISIBLE);
                             }
@@ -931,8 +934,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         recordStoreIncome(entry, message);
                         updateStoreIncome(entry);
 
-                        loadingDialog.showSuccess("处理成功");
-                        loadingDialog.dismiss();
+                        promptDialog.showSuccess("处理成功");
+                        promptDialog.dismiss();
 
                     } catch (ParseException e1) {
                         e1.printStackTrace();
@@ -940,7 +943,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     }
 
                 } else {
-                    LogUtil.log("OrderActivity", e);
+                    LogUtil.logError("OrderActivity", e);
                     showToast("提交失败！");
                 }
             }
@@ -1026,8 +1029,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         ParseObject status = order.getParseObject("ord_tatus").fetchIfNeeded();
                         order.put("ord_tatus", status);
 
-                        loadingDialog.showSuccess("处理成功");
-                        loadingDialog.dismiss();
+                        promptDialog.showSuccess("处理成功");
+                        promptDialog.dismiss();
 
                         if (currentPage == 1) {
                             processedAdapter.notifyItemChanged(position);
@@ -1058,7 +1061,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     }
 
                 } else {
-                    LogUtil.log("OrderActivity", e);
+                    LogUtil.logError("OrderActivity", e);
                     showToast("提交失败！");
                 }
             }
@@ -1075,7 +1078,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         refundObjects.addAll(entry.getOrderInfos());
         final ParseObject order = entry.getOrder();
         if (order != null) {
-            loadingDialog.showLoading("正在处理");
+            promptDialog.showLoading("正在处理");
             if (order.getParseObject("ord_tatus").getObjectId().equals(AppConstants.refundableStatusId)) {
                 Map<String, Object> maps = new HashMap<>();
                 String charge = (order.getString("payType") != null) ? order.getString("payType") : "ALI_APP";
@@ -1088,8 +1091,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     @Override
                     public void done(Boolean isSuccess, ParseException e) {
                         if (e == null && isSuccess) {
-                            loadingDialog.showSuccess("处理成功");
-                            loadingDialog.dismiss();
+                            promptDialog.showSuccess("处理成功");
+                            promptDialog.dismiss();
 
                             if (currentPage == 0) {
                                 pendingOrders.remove(position);
@@ -1116,22 +1119,23 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                                 }
                             }
 
-                            processedOrders.add(0, entry);
-                            processedAdapter.notifyItemInserted(0);
-                            processedAdapter.notifyItemRangeChanged(0, processedOrders.size());
+                            order.put("ord_tatus", AppConstants.statusRefunded);
+                            refundOrders.add(0, entry);
+                            refundAdapter.notifyItemInserted(0);
+                            refundAdapter.notifyItemRangeChanged(0, refundOrders.size());
 
                             if (pendingOrders.size() == 0) {
                                 pendingEmptyIcon.setVisibility(View.VISIBLE);
                                 pendingEmptyText.setVisibility(View.VISIBLE);
                             }
-                            if (processedOrders.size() > 0) {
-                                processedEmptyIcon.setVisibility(View.GONE);
-                                processedEmptyText.setVisibility(View.GONE);
+                            if (refundOrders.size() > 0) {
+                                refundEmptyIcon.setVisibility(View.GONE);
+                                refundEmptyText.setVisibility(View.GONE);
                             }
 
                         } else {
-                            loadingDialog.showError("处理失败");
-                            loadingDialog.dismiss();
+                            promptDialog.showError("处理失败");
+                            promptDialog.dismiss();
                         }
                     }
                 });
@@ -1145,7 +1149,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
      * @param entry
      */
     private void recordStoreIncome(CommentGroup entry, String message) {
-        long current = LogUtil.parseDate(LogUtil.formatDate(startDate.getTime(), 0)).getTime();
+        long current = LogUtil.parseDate(LogUtil.formatDaysBefore(startDate.getTime(), 0)).getTime();
         final double lunchTotal = entry.getOrder().getNumber("orders_total").doubleValue();
 
         /* Sum up the cost of the ordered recipes */
@@ -1200,7 +1204,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         avg.saveInBackground(new SaveCallback() {
                             @Override
                             public void done(ParseException e) {
-                                LogUtil.log("OrderActivity", e);
+                                LogUtil.logError("OrderActivity", e);
                             }
                         });
 
@@ -1220,7 +1224,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                             @Override
                             public void done(ParseException e) {
                                 if (e != null) {
-                                    LogUtil.log("OrderActivity", e);
+                                    LogUtil.logError("OrderActivity", e);
                                 }
                             }
                         });
@@ -1287,17 +1291,17 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     ParseObject.saveAllInBackground(saleData, new SaveCallback() {
                         @Override
                         public void done(ParseException e) {
-                            LogUtil.log("OrderActivity", e);
+                            LogUtil.logError("OrderActivity", e);
                         }
                     });
                     ParseObject.saveAllInBackground(recipeSales, new SaveCallback() {
                         @Override
                         public void done(ParseException e) {
-                            LogUtil.log("OrderActivity", e);
+                            LogUtil.logError("OrderActivity", e);
                         }
                     });
                 } else {
-                    LogUtil.log("OrderActivity", e);
+                    LogUtil.logError("OrderActivity", e);
                 }
             }
         });
@@ -1306,7 +1310,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
         ParseObject.saveAllInBackground(recipeData, new SaveCallback() {
             @Override
             public void done(ParseException e) {
-                LogUtil.log("OrderActivity", e);
+                LogUtil.logError("OrderActivity", e);
             }
         });
     }
@@ -1345,12 +1349,12 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                     if (e == null && isSuccess) {
 
                         /* Notify the user that the order was cancelled */
-                        e_2 content = new e_2();
-                        content.a("orderId", order.getObjectId());
-                        content.a("orderType", order.getParseObject("ord_type").getObjectId());
-                        content.a("message", message);
-                        content.a("price", String.valueOf(order.getNumber("orders_total").doubleValue()));
-                        HmyMessage hmyMessage = HmyMessage.obtain("cancelOrder", content.a());
+                        JSONObject content = new JSONObject();
+                        content.put("orderId", order.getObjectId());
+                        content.put("orderType", order.getParseObject("ord_type").getObjectId());
+                        content.put("message", message);
+                        content.put("price", String.valueOf(order.getNumber("orders_total").doubleValue()));
+                        HmyMessage hmyMessage = HmyMessage.obtain("cancelOrder", content.toJSONString());
                         Message rongMsg = Message.obtain(order.getParseObject("userId").getObjectId(), Conversation.ConversationType.PRIVATE, hmyMessage);
                         RongIMClient.getInstance().sendMessage(rongMsg, null, null, new IRongCallback.ISendMessageCallback() {
                             @Override
@@ -1370,8 +1374,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         });
 
                         sendCancelMessage(message, order);
-                        loadingDialog.showSuccess("处理成功");
-                        loadingDialog.dismiss();
+                        promptDialog.showSuccess("处理成功");
+                        promptDialog.dismiss();
 
                         if (MainActivity.mediaPlayer != null && MainActivity.mediaPlayer.isPlaying()) {
                             MainActivity.mediaPlayer.stop();
@@ -1403,6 +1407,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                             }
                         }
 
+                        order.put("ord_tatus", AppConstants.statusCanceled);
                         refundOrders.add(0, selectedEntry);
                         refundAdapter.notifyItemInserted(0);
                         refundAdapter.notifyItemRangeChanged(0, refundOrders.size());
@@ -1418,8 +1423,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
                         }
 
                     } else {
-                        loadingDialog.showError("处理失败！");
-                        loadingDialog.dismiss();
+                        promptDialog.showError("处理失败！");
+                        promptDialog.dismiss();
                     }
                 }
             });
@@ -1434,11 +1439,11 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
      */
     private void sendCancelMessage(String message, ParseObject order) {
         String orderType = (order.getParseObject("ord_type") == null) ? "" : order.getParseObject("ord_type").getObjectId();
-        e_2 content = new e_2();
-        content.a("orderId", order.getObjectId());
-        content.a("message", message);
-        content.a("orderType", orderType);
-        content.a("price", order.getNumber("orders_total").toString());
+        JSONObject content = new JSONObject();
+        content.put("orderId", order.getObjectId());
+        content.put("message", message);
+        content.put("orderType", orderType);
+        content.put("price", order.getNumber("orders_total").toString());
         HmyMessage hmyMessage = HmyMessage.obtain("storeCancel", content.toString());
         Message rongMsg = Message.obtain(order.getParseObject("userId").getObjectId(), Conversation.ConversationType.PRIVATE, hmyMessage);
         RongIMClient.getInstance().sendMessage(rongMsg, null, null, new IRongCallback.ISendMessageCallback() {
@@ -1454,7 +1459,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderAdapter.Ord
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                LogUtil.log("OrderActivity", errorCode);
+                LogUtil.logError("OrderActivity", errorCode);
             }
         });
     }

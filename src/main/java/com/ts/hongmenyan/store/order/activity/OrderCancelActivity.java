@@ -56,7 +56,7 @@ public class OrderCancelActivity extends BaseActivity {
         // them and "返回" keeps the plain style.
         tvBack.append("返回");
 
-        statusBar.a(toolbar).a();
+        statusBar.titleBar(toolbar).init();
 
     }
 
@@ -73,7 +73,7 @@ public class OrderCancelActivity extends BaseActivity {
                 // Trimming first means input made only of spaces counts as empty and is rejected.
                 String message = etCancelOrder.getText().toString().trim();
                 if (message == null || "".equals(message)){
-                    showMessage("请填写取消订单原因！");
+                    showToast("请填写取消订单原因！");
                 }else{
                     Intent data = new Intent();
                     data.putExtra("message",message);

@@ -97,11 +97,24 @@ public class OrderCancelActivity_ViewBinding implements Unbinder {
             this.target = orderCancelActivity;
             // Each call passes the root view, an id from R, the field-name text and the expected
             // class. The four fields are assigned in this order.
-            orderCancelActivity.tvBack = butterknife.internal.Utils.a(view, R.id.tv_back, "field 'tvBack'", IconFontTextview.class);
-            orderCancelActivity.toolbar = butterknife.internal.Utils.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-            orderCancelActivity.etCancelOrder = butterknife.internal.Utils.a(view, R.id.et_cancel_order, "field 'etCancelOrder'", ClearWriteEditText.class);
-            orderCancelActivity.btCancelOrder = butterknife.internal.Utils.a(view, R.id.bt_cancel_order, "field 'btCancelOrder'", Button.class);
+            orderCancelActivity.tvBack = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_back, "field 'tvBack'", IconFontTextview.class);
+            orderCancelActivity.toolbar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+            orderCancelActivity.etCancelOrder = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.et_cancel_order, "field 'etCancelOrder'", ClearWriteEditText.class);
+            orderCancelActivity.btCancelOrder = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.bt_cancel_order, "field 'btCancelOrder'", Button.class);
         }
+    }
+
+    @Override
+    public void unbind() {
+        OrderCancelActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvBack = null;
+        target.toolbar = null;
+        target.etCancelOrder = null;
+        target.btCancelOrder = null;
     }
 
     private void init$1(Object[] os, StarkReloadException e) {

@@ -18,7 +18,7 @@ public class ActionClickListener implements View.OnClickListener {
         // Does nothing without a listener. The record is looked up by the stored position only
         // when clicked.
         if(OrderListAdapter.getListener(this.adapter) != null) {
-            OrderListAdapter.getListener(this.adapter).onAction(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position);
+            OrderListAdapter.getListener(this.adapter).processOrder(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position);
         }
     }
 }

@@ -18,7 +18,7 @@ public class CancelClickListener implements View.OnClickListener {
         // Does nothing when no listener is set. The record at the stored position is read at click
         // time.
         if(OrderListAdapter.getListener(this.adapter) != null) {
-            OrderListAdapter.getListener(this.adapter).onCancel(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position);
+            OrderListAdapter.getListener(this.adapter).cancelOrder(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position);
         }
     }
 }

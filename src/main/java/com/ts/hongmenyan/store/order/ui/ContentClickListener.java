@@ -22,7 +22,7 @@ public class ContentClickListener implements View.OnClickListener {
             // The builder is held by reference, so the text sent is its content at click time. A
             // null builder gives "null".
             String value = String.valueOf(this.content);
-            OrderListAdapter.getListener(this.adapter).onContent(this.position,value);
+            OrderListAdapter.getListener(this.adapter).speakText(this.position,value);
         }
     }
 }

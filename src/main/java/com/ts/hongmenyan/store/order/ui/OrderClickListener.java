@@ -18,7 +18,7 @@ public class OrderClickListener implements View.OnClickListener {
         if(OrderListAdapter.getListener(this.adapter) != null) {
             // Unlike the sibling listeners, only the record's order is passed on, not the whole
             // record.
-            OrderListAdapter.getListener(this.adapter).onOrderClick(OrderListAdapter.getRecords(this.adapter).get(this.position).getOrder(),this.position);
+            OrderListAdapter.getListener(this.adapter).onFinishOrder(OrderListAdapter.getRecords(this.adapter).get(this.position).getOrder(),this.position);
         }
     }
 }

@@ -18,7 +18,7 @@ public class PayClickListener implements View.OnClickListener {
         // Does nothing without a listener. The record is fetched by the stored position only when
         // clicked.
         if(OrderListAdapter.getListener(this.adapter) != null) {
-            OrderListAdapter.getListener(this.adapter).onPay(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position);
+            OrderListAdapter.getListener(this.adapter).printOrder(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position);
         }
     }
 }

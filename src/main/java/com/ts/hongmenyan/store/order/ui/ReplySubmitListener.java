@@ -20,9 +20,9 @@ public class ReplySubmitListener implements View.OnClickListener {
     public void onClick(android.view.View v) {
         if(OrderListAdapter.getListener(this.adapter) != null) {
             // Only leading and trailing whitespace is trimmed, so an all-space reply reaches
-            // onReply as an empty string. It is not rejected here.
+            // refundOrder as an empty string. It is not rejected here.
             String reply = this.holder.reply_input.getText().toString().trim();
-            OrderListAdapter.getListener(this.adapter).onReply(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position,reply);
+            OrderListAdapter.getListener(this.adapter).refundOrder(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position,reply);
         }
     }
 }

@@ -22,7 +22,7 @@ public class StatusClickListener implements View.OnClickListener {
     @Override
     public void onClick(android.view.View v) {
         if(OrderListAdapter.getListener(this.adapter) != null) {
-            OrderListAdapter.getListener(this.adapter).onStatusClick(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position,this.status);
+            OrderListAdapter.getListener(this.adapter).completeOrder(OrderListAdapter.getRecords(this.adapter).get(this.position),this.position,this.status);
         }
     }
 }

@@ -50,15 +50,14 @@ import com.parse.SaveCallback;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.activity.PermissionHelper;
-import com.ts.hongmenyan.store.receiver.SmsReceiver;
+import com.ts.hongmenyan.store.receiver.SmsCodeReceiver;
 import com.ts.hongmenyan.store.store.adapter.ViewPagerAdapter;
 import com.ts.hongmenyan.store.util.AppConstants;
-import com.ts.hongmenyan.store.util.CommonUtil;
+import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.IdCardValidator;
 import com.ts.hongmenyan.store.util.ImageLoader;
 import com.ts.hongmenyan.store.util.ImagePicker;
 import com.ts.hongmenyan.store.util.PhoneValidator;
-import com.ts.hongmenyan.store.util.ToastUtil;
 import com.ts.hongmenyan.store.util.UploadUtil;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
@@ -74,18 +73,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.leefeng.promptlibrary.c;
-import me.leefeng.promptlibrary.d;
+import com.ts.hongmenyan.store.widget.ActionButton;
 
 import org.song.videoplayer.DemoQSVideoView;
-import org.song.videoplayer.c_2;
+import org.song.videoplayer.PlayListener;
 
 /**
  * Store application wizard over three pager pages: basic store data, owner, licence and payout
  * data, and audit status. Input is checked on the button clicks. The final submit runs SMS
  * verification, file upload and two server saves, in that order.
  */
-public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, d {
+public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, ActionButton.ClickListener {
     private Toolbar toolbar;
     private MyViewPager viewPager;
     private View basicPage;
@@ -175,7 +173,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
     private String positionCity;
     private String phoneNumber;
     private String smsCode;
-    private SmsReceiver smsReceiver;
+    private SmsCodeReceiver smsReceiver;
     private String statusExtra;
     private ParseObject partnerObject;
     private TextView auditHintText;
@@ -268,10 +266,10 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         // Registered here and unregistered in onDestroy. The two must stay paired, or the receiver
         // outlives the activity.
-        smsReceiver = new SmsReceiver(this, messageHandler, 6);
+        smsReceiver = new SmsCodeReceiver(this, messageHandler, 6);
         IntentFilter smsIntentFilter = new IntentFilter(
                 "android.provider.Telephony.SMS_RECEIVED");
         registerReceiver(smsReceiver, smsIntentFilter);
@@ -280,7 +278,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
         viewPager = (MyViewPager) findViewById(R.id.viewPager);
-        statusBarHelper.a(true).a(toolbar).a();
+        statusBar.statusBarDarkFont(true).titleBar(toolbar).init();
         SpannableString spannableString = new SpannableString(backIcon.getText());
         // The spans cover only the icon glyph. SPAN_EXCLUSIVE_EXCLUSIVE keeps them from extending
         // over the "返回" appended next, so the label keeps normal weight.
@@ -403,7 +401,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                 auditHintText.setVisibility(View.INVISIBLE);
                 stepFourText.setText("审核失败");
                 viewPager.setCurrentItem(3);
-                messageText.setText(AppConstants.currentStore.getString("message"));
+                messageText.setText(AppConstants.store.getString("message"));
             }
         } else {
             stepFourText.setText("审核通过");
@@ -428,12 +426,12 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         };
         checkPermissions("权限申请", permissionRequestCode, permissions, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onPermissionsGranted(List<String> grantedPermissions) {
+            public void onGranted(List<String> grantedPermissions) {
 
             }
 
             @Override
-            public void onPermissionsDenied(List<String> deniedPermissions, List<String> neverAskPermissions, Boolean neverAskAgain) {
+            public void onDenied(List<String> deniedPermissions, List<String> neverAskPermissions, Boolean neverAskAgain) {
                 showPermissionDialog("权限申请", permissionRequestCode);
             }
         });
@@ -444,7 +442,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
      * with.
      */
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         viewPager.addOnPageChangeListener(this);
         logoImage.setOnClickListener(this);
         introImage.setOnClickListener(this);
@@ -624,21 +622,21 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
             }
         });
 
-        videoPlayer.setPlayListener(new c_2() {
+        videoPlayer.setPlayListener(new PlayListener() {
             @Override
-            public void a(int event, Integer... args) {
+            public void onEvent(int event, Integer... args) {
 
             }
 
             @Override
-            public void a(int which) {
+            public void onStatus(int which) {
                 if (which == 5) {
-                    videoPlayer.m();
+                    videoPlayer.quitWindowFullscreen();
                 }
             }
 
             @Override
-            public void b(int which) {
+            public void onMode(int which) {
 
             }
         });
@@ -647,12 +645,12 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    protected void loadStoreInfo() {
+    protected void initData() {
         // A store that already has an icon starts with logoPath set, so the logo check in
         // validateBasicStep passes without a new pick.
-        String storeName = AppConstants.currentStore.getString("name") == null ? "" : AppConstants.currentStore.getString("name");
+        String storeName = AppConstants.store.getString("name") == null ? "" : AppConstants.store.getString("name");
         storeNameInput.setText(storeName);
-        logoPath = AppConstants.currentStore.getString("icon");
+        logoPath = AppConstants.store.getString("icon");
         ImageLoader.loadImage(appContext, logoPath, logoImage);
     }
 
@@ -676,7 +674,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
             case R.id.iv_del:
                 if (videoPlayer != null) {
-                    videoPlayer.j();
+                    videoPlayer.release();
                 }
                 videoLayout.setVisibility(View.GONE);
                 introImage.setVisibility(View.VISIBLE);
@@ -769,7 +767,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
             case R.id.bt_info:
                 if (validateInfoStep()) {
                     if (IdCardValidator.isValid(idCardInput.getText().toString().trim())) {
-                        promptDialog.c("正在提交");
+                        promptDialog.showLoading("正在提交");
                         SMSSDK.submitVerificationCode(countryCode, phoneNumber.trim(), smsCode);
                     } else {
                         idCardInput.setText("");
@@ -830,7 +828,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         if (resultCode == -1) {
             switch (requestCode) {
                 case 188: // image
-                    List<LocalMedia> photos = CommonUtil.getSelectedMedia(this, data, 5242880L);
+                    List<LocalMedia> photos = LogUtil.getSelectedMedia(this, data, 5242880L);
                     if (photos.size() > 0) {
                         LocalMedia photo = photos.get(0);
                         // Only compressed photos are taken; an uncompressed result is dropped
@@ -845,7 +843,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/logo");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "icon");
                                 uploadParams.add(param);
@@ -855,7 +853,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/info");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "idCard_front");
                                 uploadParams.add(param);
@@ -865,7 +863,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/info");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "idCard_back");
                                 uploadParams.add(param);
@@ -875,7 +873,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/info");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "operating_license");
                                 uploadParams.add(param);
@@ -885,7 +883,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/info");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "service_license");
                                 uploadParams.add(param);
@@ -895,7 +893,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/info");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "food_license");
                                 uploadParams.add(param);
@@ -905,7 +903,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
                                 Map<String, String> param = new HashMap<>();
                                 param.put("path", "hmy/store/info");
-                                param.put("format", CommonUtil.getFileFormat(compressPath));
+                                param.put("format", LogUtil.getFileFormat(compressPath));
                                 param.put("localPath", compressPath);
                                 param.put("key", "hygiene_license");
                                 uploadParams.add(param);
@@ -917,18 +915,18 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                 case 88: // video
                     // Videos are queued uncompressed: the original path is both played in the
                     // preview and uploaded.
-                    List<LocalMedia> videos = CommonUtil.getSelectedMedia(this, data, 209715200L);
+                    List<LocalMedia> videos = LogUtil.getSelectedMedia(this, data, 209715200L);
                     if (videos.size() > 0) {
                         introImage.setVisibility(View.GONE);
                         videoLayout.setVisibility(View.VISIBLE);
                         LocalMedia video = videos.get(0);
                         introVideoPath = video.getPath();
-                        ImageLoader.loadVideoCover(appContext, introVideoPath, videoPlayer.getCoverImageView());
-                        videoPlayer.a(introVideoPath, "");
+                        ImageLoader.loadImageThumbnail(appContext, introVideoPath, videoPlayer.getCoverImageView());
+                        videoPlayer.setUp(introVideoPath, "");
 
                         Map<String, String> param = new HashMap<>();
                         param.put("path", "hmy/store/info");
-                        param.put("format", CommonUtil.getFileFormat(introVideoPath));
+                        param.put("format", LogUtil.getFileFormat(introVideoPath));
                         param.put("localPath", introVideoPath);
                         param.put("key", "introduction");
                         uploadParams.add(param);
@@ -971,7 +969,11 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
      * at a store_Infos object, since every put below goes into it.
      */
     private void submitStoreInfo() {
-        ParseObject info = AppConstants.currentStore.getParseObject("store_Infos");
+        ParseObject info = AppConstants.store.getParseObject("store_Infos");
+        if (info == null) {
+            info = ParseObject.create("store_Infos");
+            AppConstants.store.put("store_Infos", info);
+        }
 
         // Entries are applied in list order. When one slot was picked twice, the later entry's
         // "path" is the one that ends up stored. The "path" value is read after UploadUtil.upload
@@ -982,9 +984,9 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                 String key = param.get("key");
                 String path = param.get("path");
                 if ("icon".equals(key)) {
-                    AppConstants.currentStore.put("icon", path);
+                    AppConstants.store.put("icon", path);
                 } else if ("introduction".equals(key)) {
-                    AppConstants.currentStore.put("introduction", path);
+                    AppConstants.store.put("introduction", path);
                 } else if ("idCard_front".equals(key)) {
                     info.put("idCard_front", path);
                 } else if ("idCard_back".equals(key)) {
@@ -1004,10 +1006,10 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         info.put("real_name", realNameInput.getText().toString().trim());
         info.put("mobile_number", realPhoneInput.getText().toString().trim());
         info.put("idCard", idCardInput.getText().toString().trim());
-        // The text was produced by CommonUtil.formatDate in showDatePicker, so parseDate has to
+        // The text was produced by LogUtil.formatDate in showDatePicker, so parseDate has to
         // accept that same format.
-        info.put("maturity_time", CommonUtil.parseDate(idCardDueText.getText().toString().trim()));
-        info.put("storeId", AppConstants.currentStore);
+        info.put("maturity_time", LogUtil.parseDate(idCardDueText.getText().toString().trim()));
+        info.put("storeId", AppConstants.store);
         info.put("infoType", infoTypeSwitch.isChecked());
         if (partnerObject != null) {
             info.put("partner_Info", partnerObject);
@@ -1017,18 +1019,18 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         info.put("bank_card", bankCardInput.getText().toString().trim());
         info.put("aliPay", aliPayInput.getText().toString().trim());
         info.put("operating_license_number", operatingNumberInput.getText().toString().trim());
-        info.put("operating_license_overdue", CommonUtil.parseDate(operatingDueText.getText().toString().trim()));
+        info.put("operating_license_overdue", LogUtil.parseDate(operatingDueText.getText().toString().trim()));
         info.put("service_license_number", serviceNumberInput.getText().toString().trim());
-        info.put("service_license_overdue", CommonUtil.parseDate(serviceDueText.getText().toString().trim()));
+        info.put("service_license_overdue", LogUtil.parseDate(serviceDueText.getText().toString().trim()));
         // Food and hygiene licences are optional. Their number and expiry are saved only when a
         // photo for that slot was picked, matching validateInfoStep.
         if (hygieneLicensePath != null && !hygieneLicensePath.equals("")) {
             info.put("hygiene_license_number", hygieneNumberInput.getText().toString().trim());
-            info.put("hygiene_license_overdue", CommonUtil.parseDate(hygieneDueText.getText().toString().trim()));
+            info.put("hygiene_license_overdue", LogUtil.parseDate(hygieneDueText.getText().toString().trim()));
         }
         if (foodLicensePath != null && !foodLicensePath.equals("")) {
             info.put("food_license_number", foodNumberInput.getText().toString().trim());
-            info.put("food_license_overdue", CommonUtil.parseDate(foodDueText.getText().toString().trim()));
+            info.put("food_license_overdue", LogUtil.parseDate(foodDueText.getText().toString().trim()));
         }
 
         info.saveInBackground(new SaveCallback() {
@@ -1042,19 +1044,19 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                         partnerObject.saveInBackground();
                     }
 
-                    AppConstants.currentStore.put("name", storeNameInput.getText().toString().trim());
-                    AppConstants.currentStore.put("aim", storeAimInput.getText().toString().trim());
-                    AppConstants.currentStore.put("publication", storePublicationInput.getText().toString().trim());
-                    AppConstants.currentStore.put("stype", storeTypeText.getText().toString().trim());
+                    AppConstants.store.put("name", storeNameInput.getText().toString().trim());
+                    AppConstants.store.put("aim", storeAimInput.getText().toString().trim());
+                    AppConstants.store.put("publication", storePublicationInput.getText().toString().trim());
+                    AppConstants.store.put("stype", storeTypeText.getText().toString().trim());
                     // Saved as "HH:MM"; for example startHour "09" and startMinute "30" give
                     // "09:30".
                     if (businessHoursSet) {
                         Map<String, String> hours = new HashMap<>();
                         hours.put("startTime", startHour + ":" + startMinute);
                         hours.put("endTime", endHour + ":" + endMinute);
-                        AppConstants.currentStore.put("businesshours", hours);
+                        AppConstants.store.put("businesshours", hours);
                     }
-                    AppConstants.currentStore.put("phone", storePhoneInput.getText().toString().trim());
+                    AppConstants.store.put("phone", storePhoneInput.getText().toString().trim());
                     // An empty arrive field, as when delivery is switched off, stores 30. The
                     // field must hold digits only for Integer.parseInt; for example "45" stores
                     // 45.
@@ -1062,34 +1064,34 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                     if (arrive == null || arrive.equals("")) {
                         arrive = "30";
                     }
-                    AppConstants.currentStore.put("egress", egressSwitch.isChecked());
-                    AppConstants.currentStore.put("arrive", Integer.parseInt(arrive));
+                    AppConstants.store.put("egress", egressSwitch.isChecked());
+                    AppConstants.store.put("arrive", Integer.parseInt(arrive));
                     String servicePrice = servicePriceInput.getText().toString().trim();
                     // Empty price and scope fields store 0.
-                    AppConstants.currentStore.put("service_price", servicePrice.equals("") ? 0f : Float.parseFloat(servicePrice));
+                    AppConstants.store.put("service_price", servicePrice.equals("") ? 0f : Float.parseFloat(servicePrice));
                     String serviceScope = serviceScopeInput.getText().toString().trim();
-                    AppConstants.currentStore.put("service_scope", serviceScope.equals("") ? 0f : Float.parseFloat(serviceScope));
+                    AppConstants.store.put("service_scope", serviceScope.equals("") ? 0f : Float.parseFloat(serviceScope));
                     String deliveryPrice = deliveryPriceInput.getText().toString().trim();
-                    AppConstants.currentStore.put("delivery_price", deliveryPrice.equals("") ? 0f : Float.parseFloat(deliveryPrice));
+                    AppConstants.store.put("delivery_price", deliveryPrice.equals("") ? 0f : Float.parseFloat(deliveryPrice));
                     // Location is written only after a map pick returned an address and nonzero
                     // coordinates; otherwise the store keeps its previous location. "position"
                     // takes the detail text from positionInfoInput, not the map address.
                     if (positionAddress != null && positionLat != 0 && positionLng != 0) {
-                        AppConstants.currentStore.put("position", positionInfoInput.getText().toString().trim());
+                        AppConstants.store.put("position", positionInfoInput.getText().toString().trim());
                         ParseGeoPoint point = new ParseGeoPoint(positionLat, positionLng);
-                        AppConstants.currentStore.put("lnglat", point);
-                        AppConstants.currentStore.put("province", positionProvince);
-                        AppConstants.currentStore.put("city", positionCity);
+                        AppConstants.store.put("lnglat", point);
+                        AppConstants.store.put("province", positionProvince);
+                        AppConstants.store.put("city", positionCity);
                     }
                     // apply_status is part of the same save as the store fields, so the status
                     // changes only if that save succeeds.
-                    AppConstants.currentStore.put("apply_status", AppConstants.applyStatus);
+                    AppConstants.store.put("apply_status", AppConstants.applyStatus);
 
-                    AppConstants.currentStore.saveInBackground(new SaveCallback() {
+                    AppConstants.store.saveInBackground(new SaveCallback() {
                         @Override
                         public void done(ParseException e) {
                             if (e == null) {
-                                promptDialog.b("提交成功");
+                                promptDialog.showSuccess("提交成功");
                                 viewPager.setCurrentItem(2);
                                 stepTwoCircle.setBackgroundResource(R.color.text_green);
                                 auditHintText.setVisibility(View.VISIBLE);
@@ -1097,23 +1099,23 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                                 messageText.setVisibility(View.GONE);
                                 resubmitButton.setVisibility(View.GONE);
                             } else {
-                                CommonUtil.logError("CheckStoreActivity", e);
-                                promptDialog.a("提交失败");
+                                LogUtil.logError("CheckStoreActivity", e);
+                                promptDialog.showError("提交失败");
                             }
                         }
                     });
                 } else {
-                    CommonUtil.logError("CheckStoreActivity", e);
-                    promptDialog.a("提交失败");
+                    LogUtil.logError("CheckStoreActivity", e);
+                    promptDialog.showError("提交失败");
                 }
             }
         });
     }
 
     /**
-     * Registered once from bindListeners and removed in onDestroy through
+     * Registered once from initListeners and removed in onDestroy through
      * unregisterAllEventHandler. Only event 3 is handled. Result -1 continues to the upload; any
-     * other result calls promptDialog.c() and posts message 10, so the wrong-code toast goes
+     * other result calls promptDialog.dismiss() and posts message 10, so the wrong-code toast goes
      * through messageHandler.
      */
     private void registerSmsCallback() {
@@ -1123,22 +1125,22 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
             public void afterEvent(int event, int result, Object data) {
                 if (event == 3) {
                     if (result == -1) {
-                        UploadUtil.upload(uploadParams, new UploadUtil.UploadCallback() {
+                        UploadUtil.fetchUploadTokens(uploadParams, new UploadUtil.UploadCallback() {
                             @Override
                             public void onSuccess() {
                                 submitStoreInfo();
                             }
 
                             @Override
-                            public void onFailure(Error e) {
-                                promptDialog.c();
-                                ToastUtil.show("保存失败！");
+                            public void onError(Error e) {
+                                promptDialog.dismiss();
+                                showToast("保存失败！");
                             }
                         });
                     } else {
                         Message m = new Message();
                         m.what = 10;
-                        promptDialog.c();
+                        promptDialog.dismiss();
                         messageHandler.sendMessage(m);
                     }
                 }
@@ -1152,7 +1154,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
      * back to the first day of a fixed year. Month 11 in endDate is December.
      */
     private void showDatePicker(final TextView textView) {
-        int[] year = CommonUtil.splitDate(AppConstants.currentTime);
+        int[] year = LogUtil.toDateArray(AppConstants.currentTime);
 
         Calendar startDate = Calendar.getInstance();
         if (year.length >= 3) {
@@ -1166,47 +1168,47 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // submitStoreInfo parses this format back with CommonUtil.parseDate.
-                textView.setText(CommonUtil.formatDate(date.getTime()));
+                // submitStoreInfo parses this format back with LogUtil.parseDate.
+                textView.setText(LogUtil.formatDate(date.getTime()));
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .b("取消")
-                .a("确定")
-                .g(18)
-                .f(20)
-                .h(Color.parseColor("#0195ff"))
-                .i(Color.parseColor("#0195ff"))
-                .j(Color.parseColor("#696969"))
-                .c(true)
-                .b(true)
-                .e(Color.GRAY)
-                .a(Color.parseColor("#0195ff"))
-                .b(Color.parseColor("#0195ff"))
-                .d(Color.WHITE)
-                .c(Color.WHITE)
-                .a(startDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .d(true)
-                .a(false)
-                .a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentSize(18)
+                .setTitleSize(20)
+                .setDividerColor(Color.parseColor("#0195ff"))
+                .setTextColorCenter(Color.parseColor("#0195ff"))
+                .setTextColorOut(Color.parseColor("#696969"))
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTitleColor(Color.GRAY)
+                .setSubmitColor(Color.parseColor("#0195ff"))
+                .setCancelColor(Color.parseColor("#0195ff"))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(startDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build();
 
-        timePickerView.e();
+        timePickerView.show();
     }
 
     /**
-     * The item labels double as commands, because a(c) below switches on them. Any label change
+     * The item labels double as commands, because onClick(ActionButton) below switches on them. Any label change
      * here must also be made there.
      */
     private void showMediaPicker(boolean isImage) {
-        c cancel = new c("取消", null);
-        cancel.a(Color.parseColor("#0076ff"));
-        c browseItem = new c((isImage ? "浏览相册" : "浏览视频"), this);
-        browseItem.a(Color.parseColor("#0076ff"));
-        c cameraItem = new c((isImage ? "优雅拍照" : "优雅录像"), this);
-        cameraItem.a(Color.parseColor("#0076ff"));
-        promptDialog.e().a(12.0F).a(Color.GRAY);
-        promptDialog.a("请选择视频来源", true, cancel, browseItem, cameraItem);
+        ActionButton cancel = new ActionButton("取消", null);
+        cancel.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton browseItem = new ActionButton((isImage ? "浏览相册" : "浏览视频"), this);
+        browseItem.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton cameraItem = new ActionButton((isImage ? "优雅拍照" : "优雅录像"), this);
+        cameraItem.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.getDefaultBuilder().setTextSize(12.0F).setBackgroundColor(Color.GRAY);
+        promptDialog.showAlertSheet("请选择视频来源", true, cancel, browseItem, cameraItem);
     }
 
     /**
@@ -1214,19 +1216,19 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
      * by their label text.
      */
     @Override
-    public void a(c item) {
-        switch (item.b()) {
+    public void onClick(ActionButton item) {
+        switch (item.getText()) {
             case "浏览相册":
-                ImagePicker.pickImage(this);
+                ImagePicker.pickSingleImage(this);
                 break;
             case "优雅拍照":
-                ImagePicker.takePhoto(this);
+                ImagePicker.openCameraPhoto(this);
                 break;
             case "浏览视频":
                 ImagePicker.pickVideo(this);
                 break;
             case "优雅录像":
-                ImagePicker.recordVideo(this);
+                ImagePicker.openCameraVideo(this);
                 break;
         }
     }
@@ -1354,7 +1356,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
             }
         }
         if (i != 0 && videoPlayer != null) {
-            videoPlayer.j();
+            videoPlayer.release();
         }
     }
 
@@ -1390,65 +1392,65 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         String aliPay = aliPayInput.getText().toString().trim();
 
         if (realName == null || realName.equals("")) {
-            ToastUtil.show("法人姓名未填写！");
+            showToast("法人姓名未填写！");
         } else if (realPhone == null || realPhone.equals("")) {
-            ToastUtil.show("法人手机未填写！");
+            showToast("法人手机未填写！");
         } else if (code == null || code.equals("")) {
-            ToastUtil.show("验证码不能未空！");
+            showToast("验证码不能未空！");
         } else if (idCardNo == null || idCardNo.equals("")) {
-            ToastUtil.show("法人身份证号未填写！");
+            showToast("法人身份证号未填写！");
         } else if (backIdCardPath == null || backIdCardPath.equals("") ||
                 frontIdCardPath == null || frontIdCardPath.equals("")) {
-            ToastUtil.show("法人身份证信息未上传！");
+            showToast("法人身份证信息未上传！");
         } else if (idCardDue == null || idCardDue.equals("")) {
-            ToastUtil.show("法人身份证到期时间未填写！");
+            showToast("法人身份证到期时间未填写！");
         } else {
             if (infoTypeSwitch.isChecked()) {
                 if (bankName == null || bankName.equals("")) {
-                    ToastUtil.show("开户名称未填写！");
+                    showToast("开户名称未填写！");
                     return flag;
                 } else if (bankType == null || bankType.equals("")) {
-                    ToastUtil.show("开户银行未填写！");
+                    showToast("开户银行未填写！");
                     return flag;
                 } else if (bankCard == null || bankCard.equals("")) {
-                    ToastUtil.show("开户账号未填写！");
+                    showToast("开户账号未填写！");
                     return flag;
                 }
             } else {
                 if (aliPay == null || aliPay.equals("")) {
-                    ToastUtil.show("支付宝账号未填写！");
+                    showToast("支付宝账号未填写！");
                     return flag;
                 }
             }
 
             if (operatingLicensePath == null || operatingLicensePath.equals("")) {
-                ToastUtil.show("营业执照未上传！");
+                showToast("营业执照未上传！");
             } else if (serviceLicensePath == null || serviceLicensePath.equals("")) {
-                ToastUtil.show("服务许可证未上传！");
+                showToast("服务许可证未上传！");
             } else if (operatingNumber == null || operatingNumber.equals("")) {
-                ToastUtil.show("营业执照注册号未填写！");
+                showToast("营业执照注册号未填写！");
             } else if (operatingDue == null || operatingDue.equals("")) {
-                ToastUtil.show("营业执照到期时间未填写！");
+                showToast("营业执照到期时间未填写！");
             } else if (serviceNumber == null || serviceNumber.equals("")) {
-                ToastUtil.show("服务许可证编号未填写！");
+                showToast("服务许可证编号未填写！");
             } else if (serviceDue == null || serviceDue.equals("")) {
-                ToastUtil.show("服务许可证到期时间未填写！");
+                showToast("服务许可证到期时间未填写！");
             } else {
                 if (foodLicensePath != null && !foodLicensePath.equals("")) {
                     if (foodNumber == null || foodNumber.equals("")) {
-                        ToastUtil.show("食品流程许可证编号未填写！");
+                        showToast("食品流程许可证编号未填写！");
                         return flag;
                     } else if (foodDue == null || foodDue.equals("")) {
-                        ToastUtil.show("食品流程许可证到期时间未填写！");
+                        showToast("食品流程许可证到期时间未填写！");
                         return flag;
                     }
                 }
                 if (hygieneLicensePath != null && !hygieneLicensePath.equals("")) {
                     if (hygieneNumber == null || hygieneNumber.equals("")) {
-                        ToastUtil.show("卫生许可证编号未填写！");
+                        showToast("卫生许可证编号未填写！");
                         return flag;
                     } else if (hygieneDue == null || hygieneDue.equals("")) {
-                        ToastUtil.show("卫生许可证到期时间未填写！");
+                        showToast("卫生许可证到期时间未填写！");
                         return flag;
                     }
                 }
@@ -1480,41 +1482,41 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         String positionInfo = positionInfoInput.getText().toString().trim();
 
         if (logoPath == null || logoPath.equals("")) {
-            ToastUtil.show("请上传您的店铺logo！");
+            showToast("请上传您的店铺logo！");
         } else if (storeName == null || storeName.equals("")) {
-            ToastUtil.show("店铺名称不能为空！");
+            showToast("店铺名称不能为空！");
         } else if (introVideoPath == null || introVideoPath.equals("")) {
-            ToastUtil.show("视频介绍未上传！");
+            showToast("视频介绍未上传！");
         } else if (storeAim == null || storeAim.equals("")) {
-            ToastUtil.show("服务理念未填写！");
+            showToast("服务理念未填写！");
         } else if (storePublication == null || storePublication.equals("")) {
-            ToastUtil.show("餐厅公告未填写！");
+            showToast("餐厅公告未填写！");
         } else if (storeType == null || storeType.equals("")) {
-            ToastUtil.show("营业模式未填写！");
+            showToast("营业模式未填写！");
         } else if (businessHours == null || businessHours.equals("")) {
-            ToastUtil.show("营业时间未填写！");
+            showToast("营业时间未填写！");
         } else if (storePhone == null || storePhone.equals("")) {
-            ToastUtil.show("餐厅电话未填写！");
+            showToast("餐厅电话未填写！");
         } else if (egressSwitch.isChecked()) {
             if (servicePrice == null || servicePrice.equals("")) {
-                ToastUtil.show("起送价格未填写！");
+                showToast("起送价格未填写！");
             } else if (serviceArrive == null || serviceArrive.equals("")) {
-                ToastUtil.show("送达时间未填写！");
+                showToast("送达时间未填写！");
             } else if (serviceScope == null || serviceScope.equals("")) {
-                ToastUtil.show("配送范围未填写！");
+                showToast("配送范围未填写！");
             } else if (deliveryPrice == null || deliveryPrice.equals("")) {
-                ToastUtil.show("配送送未填写！");
+                showToast("配送送未填写！");
             } else if (position == null || position.equals("")) {
-                ToastUtil.show("餐厅位置信息未上传！");
+                showToast("餐厅位置信息未上传！");
             } else if (positionInfo == null || positionInfo.equals("")) {
-                ToastUtil.show("餐厅位置详细信息未填写！");
+                showToast("餐厅位置详细信息未填写！");
             } else {
                 flag = true;
             }
         } else if (position == null || position.equals("")) {
-            ToastUtil.show("餐厅位置信息未上传！");
+            showToast("餐厅位置信息未上传！");
         } else if (positionInfo == null || positionInfo.equals("")) {
-            ToastUtil.show("餐厅位置详细信息未填写！");
+            showToast("餐厅位置详细信息未填写！");
         } else {
             flag = true;
         }
@@ -1575,19 +1577,19 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                     storeTypeText.setText(result);
                 }
             })
-                    .b(Color.parseColor("#0195ff"))
-                    .a(Color.parseColor("#0195ff"))
-                    .d(Color.parseColor("#696969"))
-                    .c(Color.parseColor("#0195ff"))
-                    .e(storeTypeIndex)
-                    .a(false)
-                    .a();
+                    .setCancelColor(Color.parseColor("#0195ff"))
+                    .setSubmitColor(Color.parseColor("#0195ff"))
+                    .setTextColorOut(Color.parseColor("#696969"))
+                    .setTextColorCenter(Color.parseColor("#0195ff"))
+                    .setSelectOptions(storeTypeIndex)
+                    .isDialog(false)
+                    .build();
         }
-        if (storeTypePicker.f()) {
-            storeTypePicker.m();
+        if (storeTypePicker.isShowing()) {
+            storeTypePicker.dismiss();
         }
-        storeTypePicker.a(foodTypes);
-        storeTypePicker.e();
+        storeTypePicker.setPicker(foodTypes);
+        storeTypePicker.show();
     }
 
     /**
@@ -1640,7 +1642,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     /**
-     * Undoes what init and bindListeners registered: the SMS receiver and every SMSSDK event
+     * Undoes what initViews and initListeners registered: the SMS receiver and every SMSSDK event
      * handler.
      */
     @Override
@@ -1649,9 +1651,9 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         unregisterReceiver(smsReceiver);
         SMSSDK.unregisterAllEventHandler();
         if (videoPlayer.getCurrentMode() == 102) {
-            videoPlayer.n();
+            videoPlayer.quitWindowFloat();
         }
-        videoPlayer.j();
+        videoPlayer.release();
     }
 
     @Override
@@ -1671,7 +1673,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
         super.onPause();
 
         if (videoPlayer.getCurrentMode() != 102) {
-            videoPlayer.h();
+            videoPlayer.pause();
             MobclickAgent.onPageEnd("vp_basic");
             MobclickAgent.onPageEnd("vp_info");
             MobclickAgent.onPageEnd("vp_check");
@@ -1681,9 +1683,9 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public void onBackPressed() {
-        // While videoPlayer.i() returns true, the back press is consumed and the activity stays
+        // While videoPlayer.onBackPressed() returns true, the back press is consumed and the activity stays
         // open.
-        if (videoPlayer.i()) {
+        if (videoPlayer.onBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -18,7 +18,8 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.store.adapter.PoiAdapter;
@@ -39,7 +40,7 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
     private TextView myLocationView,cityView;
     private MyListView listView;
     private ClearWriteEditText searchEdit;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private IconFontTextview backView;
     private List<PoiItem> poiItems=new ArrayList<>();
     private List<PoiItem> poiResults=new ArrayList<>();
@@ -51,7 +52,7 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
      * Falls back to an empty string when no current city is set, so setText and the query never
      * receive null.
      */
-    private String city= AppConstants.currentCity==null?"":AppConstants.currentCity;
+    private String city= AppConstants.city==null?"":AppConstants.city;
     /**
      * searchPois increments this before it queries. A value of 0 means no page has been requested
      * yet, and the first query asks for page 1.
@@ -64,9 +65,9 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar=(Toolbar)findViewById(R.id.toolbar);
-        StatusBarHelper.with(toolbar).apply();
+        statusBar.titleBar(toolbar).init();
         myLocationView=findViewById(R.id.tv_my_location);
         cityView=findViewById(R.id.tv_city_my);
         listView=findViewById(R.id.lv_map);
@@ -88,7 +89,7 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -137,11 +138,11 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
             }
         });
-        refreshLayout.i(false);
-        refreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshlayout) {
-                refreshlayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(1000);
                 // Loading more keeps the typed keyword, or uses defaultKeyword when the box is
                 // empty. searchPois advances pageIndex, so each pull asks for the next page.
                 if(searchEdit.length()!=0){
@@ -196,7 +197,7 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
         poiItems.addAll(poiResult.getPois());
         adapter.notifyDataSetChanged();
         if(poiItems.size()<10){
-            refreshLayout.s();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

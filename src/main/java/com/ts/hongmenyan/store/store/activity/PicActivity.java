@@ -28,7 +28,7 @@ public class PicActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         pager=findViewById(R.id.vp_photo);
         indexView=findViewById(R.id.tv_photoview);
         rotateView=findViewById(R.id.tv_rotate_pic);
@@ -41,7 +41,7 @@ public class PicActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @Override

@@ -34,9 +34,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.smssdk.d_2;
+import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.parse.FindCallback;
@@ -45,23 +47,23 @@ import com.parse.ParseGeoPoint;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.SaveCallback;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.activity.PermissionHelper;
 import com.ts.hongmenyan.store.more.adapter.TabPagerAdapter;
 import com.ts.hongmenyan.store.order.activity.CommentGroup;
 import com.ts.hongmenyan.store.order.activity.ScoreComparator;
-import com.ts.hongmenyan.store.receiver.SmsReceiver;
+import com.ts.hongmenyan.store.receiver.SmsCodeReceiver;
 import com.ts.hongmenyan.store.store.adapter.StoreAdapter;
 import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.ImageLoader;
-import com.ts.hongmenyan.store.util.ToastUtil;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.util.ImagePicker;
 import com.ts.hongmenyan.store.util.UploadUtil;
-import com.ts.hongmenyan.store.util.scroll.ScrollController;
-import com.ts.hongmenyan.store.util.scroll.RecyclerViewHelper;
+import com.ts.hongmenyan.store.util.snap.SnapScroller;
+import com.ts.hongmenyan.store.util.snap.LinearChildProvider;
 import com.ts.hongmenyan.store.widget.ClearWriteEditText;
 import com.ts.hongmenyan.store.widget.FouceTextView;
 import com.ts.hongmenyan.store.widget.IconFontTextview;
@@ -75,18 +77,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.leefeng.promptlibrary.d;
+import com.ts.hongmenyan.store.widget.ActionButton;
 
 import org.song.videoplayer.DemoQSVideoView;
-import org.song.videoplayer.c_2;
+import org.song.videoplayer.PlayListener;
 
 /**
  * Store management screen with three pages: a preview list of the store, an editor for basic store
  * fields, and an editor for detailed owner and licence fields, where the contact phone is saved
  * only after SMS code verification.
  */
-public class StoreActivity extends BaseActivity implements ViewPager.OnPageChangeListener,View.OnClickListener, ScrollController.ViewAttachListener,
-        d {
+public class StoreActivity extends BaseActivity implements ViewPager.OnPageChangeListener,View.OnClickListener, SnapScroller.SelectionListener,
+        ActionButton.ClickListener {
     /**
      * Derived from the class hash so this screen's permission request code stays below
      * requestCodeRange in magnitude. The same code is reused for the denial dialog.
@@ -104,14 +106,14 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     private Toolbar toolbar;
 
     private TextView editView;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private StoreAdapter storeAdapter;
     private ParseObject storeInfo;
     private List<CommentGroup> storeScores = new ArrayList<>();
     private List<ParseObject> recipeList = new ArrayList<>();
     private List<ParseObject> activities = new ArrayList<>();
-    public static ScrollController scrollController;
+    public static SnapScroller scrollController;
     private ImageView informIcon;
     private FouceTextView informText;
     private ImageView logoView;
@@ -148,7 +150,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
      * saved as stype.
      */
     private List<String> categories= Arrays.asList("中餐", "西餐", "烧烤", "火锅", "茶餐厅","快餐","饮品","自助餐","面点","甜品","料理","小吃");
-    private com.bigkoo.pickerview.a_2 pickerDialog;
+    private OptionsPickerView pickerDialog;
     /**
      * Zero-based index of the next comment page. It is bumped after each page that loads
      * successfully.
@@ -160,7 +162,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     private LinearLayout codeLayout;
     private ClearWriteEditText codeEdit;
     private TextView sendCodeView;
-    private SmsReceiver smsReceiver;
+    private SmsCodeReceiver smsReceiver;
     private String countryCode="86";
     private String phoneNumber;
     private String verifyCode;
@@ -213,7 +215,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 case 10:
                     if(isVerifying){
                         showToast("验证码错误,请重新输入!");
-                        promptDialog.a("提交失败");
+                        promptDialog.showError("提交失败");
                     }else {
                         showToast("获取验证码失败!");
                     }
@@ -242,11 +244,11 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         toolbar=(Toolbar)findViewById(R.id.toolbar);
-        statusBar.a(true).a(toolbar).a();
+        statusBar.statusBarDarkFont(true).titleBar(toolbar).init();
         // Registered here and unregistered in onDestroy.
-        smsReceiver=new SmsReceiver(StoreActivity.this,handler,6);
+        smsReceiver=new SmsCodeReceiver(StoreActivity.this,handler,6);
         IntentFilter smsFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
         registerReceiver(smsReceiver,smsFilter);
         backIcon = (IconFontTextview) findViewById(R.id.tv_back);
@@ -272,7 +274,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         basicPage = inflater.inflate(R.layout.vp_basic, null);
         infoPage = inflater.inflate(R.layout.vp_info, null);
 
-        refreshLayout=(h)previewPage.findViewById(R.id.sl_store);
+        refreshLayout=(RefreshLayout)previewPage.findViewById(R.id.sl_store);
         recyclerView=(RecyclerView)previewPage.findViewById(R.id.rv_store);
 
         logoView=(ImageView)basicPage.findViewById(R.id.iv_cion);
@@ -347,7 +349,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         titles.add("详细信息");
 
         for (int i = 0; i < titles.size(); i++) {
-            tabLayout.a(tabLayout.a().a(titles.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
         }
         pagerAdapter = new TabPagerAdapter(pageViews, titles);
         viewPager.setAdapter(pagerAdapter);
@@ -356,7 +358,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         viewPager.addOnPageChangeListener(this);
 
         // May be null, in which case initData skips filling the form.
-        storeInfo=AppConstants.currentStore;
+        storeInfo=AppConstants.store;
         IntentFilter filter=new IntentFilter();
         filter.addAction("storeInfo");
         // When a "storeInfo" broadcast arrives, infoReceiver reloads the store; it is unregistered
@@ -372,7 +374,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         editView.setOnClickListener(this);
         basicButton.setOnClickListener(this);
         businessView.setOnClickListener(this);
@@ -385,13 +387,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         partnerView.setOnClickListener(this);
         sendCodeView.setOnClickListener(this);
         deleteVideoView.setOnClickListener(this);
-        refreshLayout.h(false);
-        refreshLayout.i(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         // Load-more fetches the next comment page using the current pageIndex.
-        refreshLayout.b(new com.scwang.smartrefresh.layout.f.a_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(h refreshLayout) {
-                StoreActivity.this.refreshLayout.f(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                StoreActivity.this.refreshLayout.finishLoadMore(1000);
                 loadComments();
             }
         });
@@ -466,35 +468,35 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         });
         // Tracks the last scroll state so onScrolled can pass it on. Each return to idle reports a
         // stop with 300.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int scrollState = RecyclerView.SCROLL_STATE_IDLE;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 scrollState = newState;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    scrollController.onScrollStopped(300);
+                    scrollController.settleAfter(300);
                 }
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                scrollController.onScrolled(scrollState);
+                scrollController.getViewAt(scrollState);
             }
         });
-        videoPlayer.setPlayListener(new c_2() {
+        videoPlayer.setPlayListener(new PlayListener() {
             @Override
-            public void a(int mode) {
+            public void onStatus(int mode) {
                 if(mode==5){
-                    videoPlayer.m();
+                    videoPlayer.quitWindowFullscreen();
                 }
             }
 
             @Override
-            public void b(int mode) {
+            public void onMode(int mode) {
             }
 
             @Override
-            public void a(int state, Integer... percent) {
+            public void onEvent(int state, Integer... percent) {
 
             }
         });
@@ -506,7 +508,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     BroadcastReceiver infoReceiver=new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-                storeInfo= AppConstants.currentStore;
+                storeInfo= AppConstants.store;
                 storeAdapter.notifyItemChanged(0,2);
             }
     };
@@ -519,7 +521,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         storeAdapter = new StoreAdapter(StoreActivity.this, storeScores,recipeList,storeInfo,activities);
         recyclerView.setAdapter(storeAdapter);
         // Held in a static field, which the scroll listener above reads.
-        scrollController = new ScrollController(new  RecyclerViewHelper((LinearLayoutManager)recyclerView.getLayoutManager(),recyclerView),StoreActivity.this);
+        scrollController = new SnapScroller(new  LinearChildProvider((LinearLayoutManager)recyclerView.getLayoutManager(),recyclerView),StoreActivity.this);
         // Without a current store the form stays empty, but activities and comments are still
         // loaded.
         if(storeInfo!=null){
@@ -540,8 +542,8 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         if (postUrl != null && postUrl.length() > 0) {
             introImageView.setVisibility(View.GONE);
             videoLayout.setVisibility(View.VISIBLE);
-            videoPlayer.a(postUrl,"");
-            ImageLoader.loadVideoCover(context, postUrl, videoPlayer.getCoverImageView());
+            videoPlayer.setUp(postUrl,"");
+            ImageLoader.loadImageThumbnail(context, postUrl, videoPlayer.getCoverImageView());
             deleteVideoView.setVisibility(View.GONE);
         }else {
             introImageView.setVisibility(View.VISIBLE);
@@ -555,7 +557,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         stypeView.setText(storeInfo.getString("stype")==null?"":storeInfo.getString("stype"));
         // Hours are shown as "startTime - endTime" only when the map has entries; otherwise the
         // view keeps its layout text.
-        Map<String,String> businesshours= (Map<String, String>) storeInfo.getMap("businesshours");
+        Map<String,String> businesshours= (Map) storeInfo.getMap("businesshours");
         if(businesshours!=null&&!businesshours.isEmpty()){
             businessView.setText(businesshours.get("startTime") + " - " + businesshours.get("endTime"));
         }
@@ -578,9 +580,9 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 realNameEdit.setText(infoObject.getString("real_name")==null?"":infoObject.getString("real_name"));
                 realPhoneEdit.setText(infoObject.getString("mobile_number")==null?"":infoObject.getString("mobile_number"));
                 idCardEdit.setText(infoObject.getString("idCard")==null?"":infoObject.getString("idCard"));
-                String frontUrl=UploadUtil.getUrl(infoObject.getString("idCard_front"));
+                String frontUrl=UploadUtil.getImageUrl(infoObject.getString("idCard_front"));
                 ImageLoader.loadImage( context, frontUrl, frontIdCardView);
-                String backUrl=UploadUtil.getUrl(infoObject.getString("idCard_back"));
+                String backUrl=UploadUtil.getImageUrl(infoObject.getString("idCard_back"));
                 ImageLoader.loadImage( context, backUrl, backIdCardView);
                 String due=infoObject.getDate("maturity_time")!=null?LogUtil.formatDate(infoObject.getDate("maturity_time").getTime()):"";
                 idCardDueView.setText(due);
@@ -589,9 +591,9 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 bankTypeEdit.setText(infoObject.getString("bank_type")==null?"":infoObject.getString("bank_type"));
                 bankCardEdit.setText(infoObject.getString("bank_card")==null?"":infoObject.getString("bank_card"));
                 aliPayEdit.setText(infoObject.getString("aliPay")==null?"":infoObject.getString("aliPay"));
-                String opUrl=UploadUtil.getUrl(infoObject.getString("operating_license"));
+                String opUrl=UploadUtil.getImageUrl(infoObject.getString("operating_license"));
                 ImageLoader.loadImage( context, opUrl, operatingLicenseView);
-                String sLUrl=UploadUtil.getUrl(infoObject.getString("service_license"));
+                String sLUrl=UploadUtil.getImageUrl(infoObject.getString("service_license"));
                 ImageLoader.loadImage( context, sLUrl, serviceLicenseView);
                 operatingNumberEdit.setText(infoObject.getString("operating_license_number")==null?"":infoObject.getString("operating_license_number"));
                 String odue=infoObject.getDate("operating_license_overdue")!=null?LogUtil.formatDate(infoObject.getDate("operating_license_overdue").getTime()):"";
@@ -599,9 +601,9 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 serviceNumberEdit.setText(infoObject.getString("service_license_number")==null?"":infoObject.getString("service_license_number"));
                 String sdue=infoObject.getDate("service_license_overdue")!=null?LogUtil.formatDate(infoObject.getDate("service_license_overdue").getTime()):"";
                 serviceDueView.setText(sdue);
-                String fLUrl=UploadUtil.getUrl(infoObject.getString("food_license"));
+                String fLUrl=UploadUtil.getImageUrl(infoObject.getString("food_license"));
                 ImageLoader.loadImage( context, fLUrl, foodLicenseView);
-                String hLUrl=UploadUtil.getUrl(infoObject.getString("hygiene_license"));
+                String hLUrl=UploadUtil.getImageUrl(infoObject.getString("hygiene_license"));
                 ImageLoader.loadImage( context, hLUrl, hygieneLicenseView);
                 foodNumberEdit.setText(infoObject.getString("food_license_number")==null?"":infoObject.getString("food_license_number"));
                 String fdue=infoObject.getDate("food_license_overdue")!=null?LogUtil.formatDate(infoObject.getDate("food_license_overdue").getTime()):"";
@@ -676,7 +678,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                                 long now = System.currentTimeMillis();
                                 // 把属于同一条店铺评价的菜品评分合并为一组
                                 for (int i = 0; i < recipeScores.size(); i++) {
-                                    List<ParseObject> recipeScoreList=new ArrayList<>();
+                                    ArrayList<ParseObject> recipeScoreList=new ArrayList<>();
                                     ParseObject recipeScore=recipeScores.get(i);
                                     recipeScoreList.add(recipeScore);
                                     ParseObject storeScore=recipeScore.getParseObject("storeScoreId");
@@ -707,12 +709,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                                 // A short page (fewer than pageSize rows) is taken as the last
                                 // page.
                                 if(storeResult.size() < AppConstants.pageSize){
-                                    refreshLayout.s();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 // The whole accumulated list is re-sorted after every page, so
-                                // groups from earlier pages can change position.
+                                // groups from earlier pages can change position: every review row
+                                // (after the 3 rows of header, details and events) is refreshed.
                                 Collections.sort(storeScores,scoreComparator);
-                                storeAdapter.notifyItemRangeChanged(storeScores.size()-storeResult.size(),storeResult.size());
+                                storeAdapter.notifyItemRangeChanged(3,storeScores.size());
                             }else {
                                 showToast("错误提示:"+e);
                             }
@@ -736,13 +739,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         if(viewPager.getCurrentItem()!=0){
             editView.setVisibility(View.VISIBLE);
             if(videoView!=null)
-                videoView.j();
+                videoView.release();
         }else {
             editView.setVisibility(View.INVISIBLE);
         }
         if(viewPager.getCurrentItem()!=2){
             if(videoPlayer!=null)
-                videoPlayer.j();
+                videoPlayer.release();
         }
     }
 
@@ -782,6 +785,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                     // before edit mode.
                     positionView.setOnClickListener(this);
                     introImageView.setOnClickListener(this);
+                    logoView.setOnClickListener(this);
                     if(videoLayout.getVisibility()==View.VISIBLE){
                         deleteVideoView.setVisibility(View.VISIBLE);
                     }
@@ -811,7 +815,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                     // Must be cleared before the request so a success starts the countdown instead
                     // of saving the phone.
                     isVerifying=false;
-                    d_2.a("10085127", countryCode, phoneNumber.trim());
+                    SMSSDK.getVerificationCode("10085127", countryCode, phoneNumber.trim());
                 }
                 break;
             case R.id.bt_info:
@@ -824,27 +828,27 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                         showToast("请填写短信验证码！");
                     }
                 }else {
-                    promptDialog.c("正在提交");
+                    promptDialog.showLoading("正在提交");
                     // Set before the check so a success leads to submitPhone.
                     isVerifying=true;
-                    d_2.b(countryCode, phoneNumber.trim(), verifyCode);
+                    SMSSDK.submitVerificationCode(countryCode, phoneNumber.trim(), verifyCode);
                 }
                 break;
             case R.id.bt_basic:
-                    promptDialog.c("正在提交");
+                    promptDialog.showLoading("正在提交");
                     // Uploads run only when a logo or video was picked. Otherwise the fields are
                     // saved straight away.
                     if(logoPath!=null||videoPath!=null){
-                        UploadUtil.upload(uploadItems,new UploadUtil.UploadCallback() {
+                        UploadUtil.fetchUploadTokens(uploadItems,new UploadUtil.UploadCallback() {
                             @Override
                             public void onSuccess() {
                                 saveStoreInfo();
                             }
 
                             @Override
-                            public void onFailure(Error error) {
-                                promptDialog.c();
-                                ToastUtil.show("保存失败！");
+                            public void onError(Error error) {
+                                promptDialog.dismiss();
+                                showToast("保存失败！");
                             }
                         });
                     }else {
@@ -872,11 +876,11 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                         // original path while the upload uses the compressed path.
                         if (video.isCompressed()) {
                             String path = video.getCompressPath();
-                            ImageLoader.loadVideoCover(context, videoPath, videoPlayer.getCoverImageView());
-                            videoPlayer.a(videoPath,"");
+                            ImageLoader.loadImageThumbnail(context, videoPath, videoPlayer.getCoverImageView());
+                            videoPlayer.setUp(videoPath,"");
                             Map<String,String> item=new HashMap<>();
                             item.put("path","hmy/store/info");
-                            item.put("format",LogUtil.getFormat(path));
+                            item.put("format",LogUtil.getFileFormat(path));
                             item.put("localPath",path);
                             item.put("key","introduction");
                             // Queued here and consumed by UploadUtil.upload and saveStoreInfo when
@@ -897,7 +901,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                             logoPath = media.getPath();
                             Map<String,String> item=new HashMap<>();
                             item.put("path","hmy/store/logo");
-                            item.put("format",LogUtil.getFormat(path));
+                            item.put("format",LogUtil.getFileFormat(path));
                             item.put("localPath",path);
                             item.put("key","icon");
                             uploadItems.add(item);
@@ -920,7 +924,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
             }
         }else if(resultCode==3){
             // Matched on result code alone; the scanner started with request 3 returns code 3.
-            String partnerId=data.getStringExtra("partnerId");
+            String partnerId=data.getStringExtra("partner");
             String partnerName=data.getStringExtra("name");
             partnerInfo=ParseObject.createWithoutData("partner",partnerId);
             partnerView.setText(partnerName);
@@ -938,13 +942,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
             @Override
             public void done(ParseException e) {
                 if (e == null) {
-                    promptDialog.b("提交成功");
-                    promptDialog.c();
+                    promptDialog.showSuccess("提交成功");
+                    promptDialog.dismiss();
                     storeAdapter.notifyItemChanged(1);
                 } else {
                     LogUtil.logError("StoreActivity",e);
-                    promptDialog.b("提交失败");
-                    promptDialog.c();
+                    promptDialog.showSuccess("提交失败");
+                    promptDialog.dismiss();
                 }
             }
         });
@@ -1013,14 +1017,14 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                         partnerInfo.increment("count");
                         partnerInfo.saveInBackground();
                     }
-                    promptDialog.b("提交成功");
-                    promptDialog.c();
+                    promptDialog.showSuccess("提交成功");
+                    promptDialog.dismiss();
                     // Refreshes the first two preview rows to show the saved fields.
                     storeAdapter.notifyItemRangeChanged(0,2);
                 } else {
                     LogUtil.logError("StoreActivity",e);
-                    promptDialog.b("提交失败");
-                    promptDialog.c();
+                    promptDialog.showSuccess("提交失败");
+                    promptDialog.dismiss();
                 }
 
             }
@@ -1029,15 +1033,15 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     /**
-     * One callback serves both the code request and the code check. Only event 3 is handled.
+     * One callback serves both the code request (event 2) and the code check (event 3).
      * Result -1 calls submitPhone or starts the countdown, depending on isVerifying; any other
      * result posts message 10.
      */
     private void registerSmsHandler() {
-        d_2.a( new cn.smssdk.a_2() {
+        SMSSDK.registerEventHandler( new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
-                if(event==3){
+                if(event==3||event==2){
                 if(result==-1){
                     if(isVerifying){
                     submitPhone();
@@ -1175,65 +1179,65 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
      * 弹窗选择图片来源
      */
     private void showImageSourceDialog() {
-        // Option labels double as keys: a(item) switches on this exact text, so the labels and the
+        // Option labels double as keys: onClick(item) switches on this exact text, so the labels and the
         // cases must stay identical. Cancel has no listener.
-        me.leefeng.promptlibrary.c cancel_pr = new me.leefeng.promptlibrary.c("取消", null);
-        cancel_pr.a(Color.parseColor("#0076ff"));
-        me.leefeng.promptlibrary.c look_pr = new me.leefeng.promptlibrary.c("浏览相册", this);
-        look_pr.a(Color.parseColor("#0076ff"));
-        me.leefeng.promptlibrary.c inshot_pr = new me.leefeng.promptlibrary.c("优雅拍照", this);
-        inshot_pr.a(Color.parseColor("#0076ff"));
-        promptDialog.e().a(12.0f).a(Color.GRAY);
-        promptDialog.a("请选择图片来源", true, cancel_pr, look_pr, inshot_pr);
+        ActionButton cancel_pr = new ActionButton("取消", null);
+        cancel_pr.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton look_pr = new ActionButton("浏览相册", this);
+        look_pr.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton inshot_pr = new ActionButton("优雅拍照", this);
+        inshot_pr.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.getDefaultBuilder().setTextSize(12.0f).setBackgroundColor(Color.GRAY);
+        promptDialog.showAlertSheet("请选择图片来源", true, cancel_pr, look_pr, inshot_pr);
     }
     /**
      * 弹窗选择视频来源
      */
     private void showVideoSourceDialog() {
-        me.leefeng.promptlibrary.c cancel_pr = new me.leefeng.promptlibrary.c("取消", null);
-        cancel_pr.a(Color.parseColor("#0076ff"));
-        me.leefeng.promptlibrary.c look_pr = new me.leefeng.promptlibrary.c("浏览视频", this);
-        look_pr.a(Color.parseColor("#0076ff"));
-        me.leefeng.promptlibrary.c inshot_pr = new me.leefeng.promptlibrary.c("优雅录像", this);
-        inshot_pr.a(Color.parseColor("#0076ff"));
-        promptDialog.e().a(12.0f).a(Color.GRAY);
-        promptDialog.a("请选择视频来源", true, cancel_pr, look_pr, inshot_pr);
+        ActionButton cancel_pr = new ActionButton("取消", null);
+        cancel_pr.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton look_pr = new ActionButton("浏览视频", this);
+        look_pr.setTextColor(Color.parseColor("#0076ff"));
+        ActionButton inshot_pr = new ActionButton("优雅录像", this);
+        inshot_pr.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.getDefaultBuilder().setTextSize(12.0f).setBackgroundColor(Color.GRAY);
+        promptDialog.showAlertSheet("请选择视频来源", true, cancel_pr, look_pr, inshot_pr);
     }
 
     @Override
-    public void a(me.leefeng.promptlibrary.c item) {
+    public void onClick(ActionButton item) {
         // Dispatches on the option's label text, matching the labels built in the two source
         // dialogs.
-        switch (item.b()) {
+        switch (item.getText()) {
             case "浏览相册":
-                ImagePicker.openAlbum(StoreActivity.this);
+                ImagePicker.pickSingleImage(StoreActivity.this);
                 break;
             case "优雅拍照":
-                ImagePicker.openCamera(StoreActivity.this);
+                ImagePicker.openCameraPhoto(StoreActivity.this);
                 break;
             case "浏览视频":
-                ImagePicker.openVideoAlbum(StoreActivity.this);
+                ImagePicker.pickVideo(StoreActivity.this);
                 break;
             case "优雅录像":
-                ImagePicker.recordVideo(StoreActivity.this);
+                ImagePicker.openCameraVideo(StoreActivity.this);
                 break;
         }
     }
     DemoQSVideoView videoView;
     /**
-     * Remembers the player of the last row attached in the preview list; onPageSelected, onStop
+     * Remembers the player of the last row selected in the preview list; onPageSelected, onStop
      * and onBackPressed use it.
      */
     @Override
-    public void onViewAttached(View onAttachView, int position) {
+    public void onItemSelected(View onAttachView, int position) {
         videoView = (DemoQSVideoView) onAttachView.findViewById(R.id.qs);
         if (videoView != null) {
-            videoView.g();
+            videoView.play();
         }
     }
 
     @Override
-    public void onViewChanged(View onDetachView, int position) {
+    public void onItemSettled(View onDetachView, int position) {
 
     }
 
@@ -1241,23 +1245,23 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
      * Looks up the player of the detached row itself rather than using videoView.
      */
     @Override
-    public void onViewDetached(View onDetachView, int position) {
+    public void onItemDeselected(View onDetachView, int position) {
         DemoQSVideoView videoView = (DemoQSVideoView) onDetachView.findViewById(R.id.qs);
         if (null != videoView) {
-            videoView.k();
+            videoView.releaseInThread();
         }
     }
     @Override
     protected void onDestroy() {
-        // Undoes the two registerReceiver calls made in initView.
+        // Undoes the two registerReceiver calls made in initViews.
         super.onDestroy();
         unregisterReceiver(smsReceiver);
         unregisterReceiver(infoReceiver);
-        d_2.a();
+        SMSSDK.unregisterAllEventHandler();
         if(videoPlayer.getCurrentMode()==102){
-            videoPlayer.n();
+            videoPlayer.quitWindowFloat();
         }
-        videoPlayer.j();
+        videoPlayer.release();
     }
 
     /**
@@ -1287,7 +1291,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         super.onPause();
         // In mode 102 the player and the page-end analytics calls are skipped on pause.
         if(videoPlayer.getCurrentMode()!=102){
-            videoPlayer.h();
+            videoPlayer.pause();
             MobclickAgent.onPageEnd("vp_preview");
             MobclickAgent.onPageEnd("vp_basic" );
             MobclickAgent.onPageEnd("vp_info");
@@ -1299,37 +1303,37 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         // Built once and reused. The preselection given to the builder is read only at that
         // moment.
         if (pickerDialog == null) {
-            pickerDialog = new com.bigkoo.pickerview.a_2.a_3(StoreActivity.this, new com.bigkoo.pickerview.a_2.b() {
+            pickerDialog = new OptionsPickerView.Builder(StoreActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     selectedIndex=options1;
                     String category=categories.get(options1);
                     stypeView.setText(category);
                 }
             })
-                    .b(Color.parseColor("#0195ff"))
-                    .a(Color.parseColor("#0195ff"))
-                    .d(Color.parseColor("#696969"))
-                    .c(Color.parseColor("#0195ff"))
-                    .e(selectedIndex)
-                    .a(false)
-                    .a();
+                    .setCancelColor(Color.parseColor("#0195ff"))
+                    .setSubmitColor(Color.parseColor("#0195ff"))
+                    .setTextColorOut(Color.parseColor("#696969"))
+                    .setTextColorCenter(Color.parseColor("#0195ff"))
+                    .setSelectOptions(selectedIndex)
+                    .isDialog(false)
+                    .build();
         }
-        if(pickerDialog.f()){
-            pickerDialog.m();
+        if(pickerDialog.isShowing()){
+            pickerDialog.dismiss();
         }
         // Items are set again on every show, from the fixed categories list.
-        pickerDialog.a(categories);
-        pickerDialog.e();
+        pickerDialog.setPicker(categories);
+        pickerDialog.show();
     }
 
     @Override
     public void onBackPressed() {
         // A true result from either player's i() consumes the back press and the activity stays
         // open.
-        if (videoView != null && videoView.i()) {
+        if (videoView != null && videoView.onBackPressed()) {
             return;
-        }else if(videoPlayer.i()){
+        }else if(videoPlayer.onBackPressed()){
             return;
         }
         super.onBackPressed();
@@ -1338,7 +1342,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     public void onStop() {
         super.onStop();
         if (videoView != null) {
-            videoView.j();
+            videoView.release();
         }
         if (videoPlayer.getCurrentMode()== 102) {
 
@@ -1352,13 +1356,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    protected void checkPermissions() {
+    protected void requestPermissions() {
         // Asked for on this screen; any denial shows the permission dialog again with the same
         // request code.
         String[] parammes={Manifest.permission.READ_SMS,
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_SETTINGS};
-        requestPermission("权限申请", requestCode, parammes, new PermissionHelper.PermissionCallback() {
+        checkPermissions("权限申请", requestCode, parammes, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String > granted) {
 

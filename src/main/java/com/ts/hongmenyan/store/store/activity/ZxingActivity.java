@@ -11,7 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.bingoogolapple.qrcode.core.e;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.alibaba.fastjson.JSON;
@@ -24,7 +25,7 @@ import com.ts.hongmenyan.store.util.LogUtil;
  * Reads a QR code from the camera or from a picked image. JSON text containing "partner" returns
  * partner and name with result code 3. Anything else shows a toast and finishes.
  */
-public class ZxingActivity extends BaseActivity implements View.OnClickListener, e.a_2 {
+public class ZxingActivity extends BaseActivity implements View.OnClickListener, QRCodeView.Delegate {
     private ZXingView qrView;
     private TextView photoView;
     @Override
@@ -33,17 +34,17 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         qrView=findViewById(R.id.zxingview);
         photoView = (TextView) findViewById(R.id.tv_photo);
         photoView.setOnClickListener(this);
         qrView.setDelegate(this);
 
-        qrView.d();
+        qrView.startSpotAndShowRect();
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -55,7 +56,7 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        qrView.g();
+        qrView.onDestroy();
     }
 
     private void vibrate2() {
@@ -67,9 +68,9 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
      * Handles the decoded text from the camera. Every branch ends by finishing the activity.
      */
     @Override
-    public void a(String s) {
+    public void onScanQRCodeSuccess(String s) {
         vibrate2();
-        qrView.e();
+        qrView.startSpot();
         if(TextUtils.isEmpty(s)){
             showToast("非本应用二维码，退出扫描！");
             finish();
@@ -78,8 +79,8 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
                 if(TextUtils.isEmpty(s)){
                     showToast("未发现二维码！");
                 }else{
-                    qrView.c();
-                    qrView.g();
+                    qrView.stopCamera();
+                    qrView.onDestroy();
                     if(LogUtil.isJson(s)){
                         final JSONObject jsonObject= JSON.parseObject(s);
                         // This is a substring test on the raw text, so "partner" appearing
@@ -113,7 +114,7 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    public void a() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 
@@ -138,7 +139,7 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
                             if(TextUtils.isEmpty(path)){
                                 showToast("未发现二维码！");
                             }else {
-                                String jsonString=cn.bingoogolapple.qrcode.zxing.a_2.a(path);
+                                String jsonString=QRCodeDecoder.syncDecodeQRCode(path);
                                 if(LogUtil.isJson(jsonString)){
                                     final JSONObject jsonObject= JSON.parseObject(jsonString);
                                     if(jsonString.contains("partner")){

@@ -3,7 +3,7 @@ package com.ts.hongmenyan.store.util.glide;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
@@ -22,7 +22,7 @@ public final class GlideManagers {
       return (GlideRequests) $starkChange._access$dispatch("a.(Landroid/content/Context;)Lcom/ts/hongmenyan/store/util/glide/d;", context);
     }
     // The cast throws ClassCastException if the returned object is not a GlideRequests.
-    return (GlideRequests) e_2.b(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   public static GlideRequests withActivity(Activity activity) {
@@ -30,7 +30,7 @@ public final class GlideManagers {
       return (GlideRequests) $starkChange._access$dispatch("a.(Landroid/app/Activity;)Lcom/ts/hongmenyan/store/util/glide/d;", activity);
     }
     // The same cast rule as withContext applies to this Activity overload.
-    return (GlideRequests) e_2.a(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**

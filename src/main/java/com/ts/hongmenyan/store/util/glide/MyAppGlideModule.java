@@ -2,11 +2,14 @@ package com.ts.hongmenyan.store.util.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.b.b.f;
-import com.bumptech.glide.load.c.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
 
@@ -18,7 +21,8 @@ import okhttp3.OkHttpClient;
  * Glide module for the app. Every override first checks $starkChange. When it is non-null, the
  * call goes to it with this instance and the override's own body is skipped.
  */
-public final class MyAppGlideModule extends com.bumptech.glide.c.a_2 {
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
 
   public static transient volatile StarkChange $starkChange;
 
@@ -28,7 +32,7 @@ public final class MyAppGlideModule extends com.bumptech.glide.c.a_2 {
   }
 
   @Override
-  public void a(Context context, f_2 builder) {
+  public void applyOptions(Context context, GlideBuilder builder) {
     if ($starkChange != null) {
       $starkChange._access$dispatch("a.(Landroid/content/Context;Lcom/bumptech/glide/f;)V", this, context, builder);
       return;
@@ -36,22 +40,22 @@ public final class MyAppGlideModule extends com.bumptech.glide.c.a_2 {
     // 1024 * 1024 * 100 = 104,857,600 bytes, well inside int range. A size of 2048 MB or more
     // would overflow the int.
     int diskCacheSizeBytes = 1024 * 1024 * 100; // 100 MB disk cache
-    builder.a(new f(context, "glide_cache", diskCacheSizeBytes));
+    builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide_cache", diskCacheSizeBytes));
   }
 
   @Override
-  public void a(Context context, e_2 glide, j registry) {
+  public void registerComponents(Context context, Glide glide, Registry registry) {
     if ($starkChange != null) {
       $starkChange._access$dispatch("a.(Landroid/content/Context;Lcom/bumptech/glide/e;Lcom/bumptech/glide/j;)V", this, context, glide, registry);
       return;
     }
     // The superclass call runs before the OkHttp-backed entry reaches the registry, so the entry
     // is added after anything the superclass adds.
-    super.a(context, glide, registry);
+    super.registerComponents(context, glide, registry);
     // A new client is built each time this runs. createClient throws RuntimeException if TLS setup
     // fails, so registration stops here and never uses a null client.
     OkHttpClient okHttpClient = UnsafeOkHttp.createClient();
-    registry.b(g.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.c.a_2(okHttpClient));
+    registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
   }
 
     /**
@@ -95,12 +99,12 @@ public final class MyAppGlideModule extends com.bumptech.glide.c.a_2 {
                     module.super$wait(((Number) args[0]).longValue());
                     return null;
                 case -768796979:
-                    module.super$a((Context) args[0], (e_2) args[1], (j) args[2]);
+                    module.super$a((Context) args[0], (Glide) args[1], (Registry) args[2]);
                     return null;
                 case 92838766:
                     return Boolean.valueOf(module.super$c());
                 case 151091560:
-                    module.super$a((Context) args[0], (f_2) args[1]);
+                    module.super$a((Context) args[0], (GlideBuilder) args[1]);
                     return null;
                 case 201261558:
                     return module.super$getClass();
@@ -131,16 +135,16 @@ public final class MyAppGlideModule extends com.bumptech.glide.c.a_2 {
         super.wait(timeout);
     }
 
-    private void super$a(Context context, e_2 glide, j registry) {
-        super.a(context, glide, registry);
+    private void super$a(Context context, Glide glide, Registry registry) {
+        super.registerComponents(context, glide, registry);
     }
 
     private boolean super$c() {
-        return super.c();
+        return super.isManifestParsingEnabled();
     }
 
-    private void super$a(Context context, f_2 builder) {
-        super.a(context, builder);
+    private void super$a(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
     }
 
     private Class<?> super$getClass() {

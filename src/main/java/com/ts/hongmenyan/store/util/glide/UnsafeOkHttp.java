@@ -56,7 +56,7 @@ public class UnsafeOkHttp {
             // CertificateException and the handshake fails.
             final TrustManager[] trustManagers = new TrustManager[]{
                     new X509TrustManager() {
-                        public static transient volatile StarkChange $starkChange;
+                        public transient volatile StarkChange $starkChange;
 
                         public static final long serialVersionUID = -6080145302670112182L;
 
@@ -140,7 +140,7 @@ public class UnsafeOkHttp {
             // Delegates to the default HTTPS hostname verifier. A certificate that does not match
             // the host name makes verify return false, and the connection fails.
             builder.hostnameVerifier(new HostnameVerifier() {
-                public static transient volatile StarkChange $starkChange;
+                public transient volatile StarkChange $starkChange;
 
                 public static final long serialVersionUID = -1108429982283641827L;
 

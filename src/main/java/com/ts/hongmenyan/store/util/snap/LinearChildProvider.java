@@ -47,7 +47,7 @@ public class LinearChildProvider implements SnapScroller.ChildProvider {
             return (View) localChange._access$dispatch("a.(I)Landroid/view/View;", this, position);
         }
 
-        return layoutManager.h(position);
+        return layoutManager.findViewByPosition(position);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class LinearChildProvider implements SnapScroller.ChildProvider {
             return ((Number) localChange._access$dispatch("a.()I", this)).intValue();
         }
 
-        return layoutManager.p();
+        return layoutManager.findLastVisibleItemPosition();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LinearChildProvider implements SnapScroller.ChildProvider {
             return ((Number) localChange._access$dispatch("b.()I", this)).intValue();
         }
 
-        return layoutManager.o();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothSocket;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.ts.hongmenyan.store.util.ChineseUtils;
-import com.ts.hongmenyan.store.util.CommonUtils;
+import com.ts.hongmenyan.store.util.LogUtil;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -144,9 +144,10 @@ public class EscPosPrinter {
     public void setAlignment(int alignType) throws IOException {
         writer.write(0x1B);
         writer.write(0x61);
-        // ESC a: 0 left, 1 center, 2 right. Nothing is flushed here; it goes out with the next
-        // flush.
+        // ESC a: 0 left, 1 center, 2 right. Flushed at once, so it goes out before raw bytes that
+        // follow through write().
         writer.write(alignType);
+        writer.flush();
     }
 
     public void printDoubleSize(String line) throws IOException {
@@ -171,8 +172,8 @@ public class EscPosPrinter {
      * @throws IOException
      */
     public void printLabelValue(String label, String value) throws IOException {
-        // The whole 100-byte array is sent, so unused bytes go out as zeros. If label bytes + 4 +
-        // value bytes exceed 100, arraycopy throws ArrayIndexOutOfBoundsException.
+        // Only the filled part of the 100-byte array is sent. If label bytes + 4 + value bytes
+        // exceed 100, arraycopy throws ArrayIndexOutOfBoundsException.
         byte[] data = new byte[100];
         int current = 0;
         byte[] temp;
@@ -185,7 +186,8 @@ public class EscPosPrinter {
         current += temp.length;
         temp = getGbkBytes(value);
         System.arraycopy(temp, 0, data, current, temp.length);
-        write(data);
+        current += temp.length;
+        outputStream.write(data, 0, current);
     }
 
     /**
@@ -225,7 +227,8 @@ public class EscPosPrinter {
         current += temp.length;
         temp = getGbkBytes(col3);
         System.arraycopy(temp, 0, data, current, temp.length);
-        write(data);
+        current += temp.length;
+        outputStream.write(data, 0, current);
     }
 
     public void printDivider() throws IOException {
@@ -277,7 +280,7 @@ public class EscPosPrinter {
             printer.newLine();
             printer.printLabelValue("用 户 名:", user.getString("username"));
             printer.newLine();
-            printer.printLabelValue("订单日期:", CommonUtils.formatDateTime(order.getCreatedAt().getTime()));
+            printer.printLabelValue("订单日期:", LogUtil.formatDateTime(order.getCreatedAt().getTime()));
             printer.newLine();
             printer.printLabelValue("付款状态:", "已支付");
             printer.newLine();
@@ -373,7 +376,7 @@ public class EscPosPrinter {
                     printer.newLine();
                     printer.printLabelValue("用 户 名:", user.getString("username"));
                     printer.newLine();
-                    printer.printLabelValue("订单日期:", CommonUtils.formatDateTime(order.getCreatedAt().getTime()));
+                    printer.printLabelValue("订单日期:", LogUtil.formatDateTime(order.getCreatedAt().getTime()));
                     printer.newLine();
                     printer.printLabelValue("付款状态:", "已支付");
                     printer.newLine();
@@ -429,6 +432,11 @@ public class EscPosPrinter {
             }
         };
         printThread.start();
+        // The result is known only once the thread has printed.
+        try {
+            printThread.join();
+        } catch (InterruptedException e) {
+        }
         return result[0];
     }
 }

@@ -1,0 +1,131 @@
+package com.ts.hongmenyan.store.more.adapter;
+
+import android.view.View;
+
+import com.branono.stark.core.runtime.StarkChange;
+import com.branono.stark.core.runtime.StarkReloadException;
+
+public class ImageAdapter$1 implements View.OnClickListener {
+  // Patched implementation installed by the Stark hot-reload runtime; null when none is loaded.
+  public static transient volatile StarkChange $starkChange;
+  public static final long serialVersionUID = 2361685495086410957L;
+  public final ImageAdapter this$0;
+  public final int val$position;
+
+  public ImageAdapter$1(ImageAdapter this$0, int position) {
+    // Read the volatile patch field once, so the null check and the dispatch below use the same
+    // patch even if another one is installed meanwhile.
+    StarkChange starkChange = $starkChange;
+    this.this$0 = this$0;
+    val$position = position;
+    if (starkChange != null) {
+      Object[] inits = (Object[]) starkChange._access$dispatch("init$args.([Lcom/ts/hongmenyan/store/more/a/a$1;Lcom/ts/hongmenyan/store/more/a/a;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] {null, this$0, new Integer(position), new Object[0]});
+      Object[] newInits = (Object[]) inits[0];
+      // init$args was called with null in slot 0, so the new instance is placed there before
+      // init$body receives the array.
+      newInits[0] = this;
+      starkChange._access$dispatch("init$body.(Lcom/ts/hongmenyan/store/more/a/a$1;Lcom/ts/hongmenyan/store/more/a/a;I[Ljava/lang/Object;)V", newInits);
+    }
+  }
+
+  @Override
+  public void onClick(View v) {
+    StarkChange starkChange = $starkChange;
+    if (starkChange != null) {
+      starkChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {this, v});
+      return;
+    }
+    // The size is taken before removal, and the changed range below is measured from it. For
+    // example, with 5 items and a click on position 2, the range starts at 2 and spans 3 entries.
+    int itemCount = ImageAdapter.getItems(this$0).size();
+    ImageAdapter.getItems(this$0).remove(val$position);
+    // The selection list is touched only when it holds entries, so an empty selection never sees a
+    // removal at this position.
+    if (ImageAdapter.getSelectedItems(this$0).size() > 0) {
+      ImageAdapter.getSelectedItems(this$0).remove(val$position);
+    }
+    // The removal is announced before the range change. Rows below the removed one keep listeners
+    // built with their old position, and rebinding them is what gives later clicks the shifted
+    // index.
+    this$0.notifyItemRemoved(val$position);
+    this$0.notifyItemRangeChanged(val$position, itemCount - val$position);
+  }
+
+  // Lets patched code reach the superclass implementations, selected by method signature hash.
+  public static Object access$super(ImageAdapter$1 instance, String methodName, Object... args) {
+    try {
+      Object result;
+      switch (methodName.hashCode()) {
+        case -2128160755:
+          result = instance.super$toString();
+          break;
+        case -1554832987:
+          instance.super$finalize();
+          result = null;
+          break;
+        case -1021472056:
+          instance.super$wait(((Number) args[0]).longValue());
+          result = null;
+          break;
+        case 201261558:
+          result = instance.super$getClass();
+          break;
+        case 1403628309: {
+          int hashCode = instance.super$hashCode();
+          result = new Integer(hashCode);
+          break;
+        }
+        case 1814730534: {
+          boolean equals = instance.super$equals(args[0]);
+          result = new Boolean(equals);
+          break;
+        }
+        case 2025021518:
+          result = instance.super$clone();
+          break;
+        default:
+          throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+              methodName, Integer.valueOf(methodName.hashCode()), "com/ts/hongmenyan/store/more/a/a$1"));
+      }
+      return result;
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  /**
+   * The unchecked cast lets checked exceptions pass without a throws clause. The return type only
+   * allows "throw rethrow$(...)"; this method never returns.
+   */
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private String super$toString() {
+    return super.toString();
+  }
+
+  private void super$finalize() throws Throwable {
+    super.finalize();
+  }
+
+  private void super$wait(long p0) throws InterruptedException {
+    super.wait(p0);
+  }
+
+  private Class super$getClass() {
+    return super.getClass();
+  }
+
+  private int super$hashCode() {
+    return super.hashCode();
+  }
+
+  private boolean super$equals(Object p0) {
+    return super.equals(p0);
+  }
+
+  private Object super$clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+}
