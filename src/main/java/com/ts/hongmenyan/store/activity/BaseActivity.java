@@ -17,9 +17,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.util.ToastUtil;
+import com.ts.hongmenyan.store.widget.ConfirmDialog;
 import com.ts.hongmenyan.store.widget.PromptDialog;
 import com.ts.hongmenyan.store.widget.SnackbarBuilder;
+
+import io.rong.imlib.RongIMClient;
 
 /**
  * Base of every screen: sets the layout, then runs the view, listener and data hooks in that
@@ -90,6 +94,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         context = this;
+        // The screen in front hears of the IM connection (kicked offline by another login).
+        RongIMClient.setConnectionStatusListener(new ConnectionStatusHandler(this));
+    }
+
+    /** Another device has logged in with this account: log in again or change the password. */
+    public void onKickedOffline() {
+        ConfirmDialog dialog = new ConfirmDialog(this, R.style.editdialog);
+        dialog.setTitleText("下线通知");
+        dialog.setMessage("您的账号已在其他设备登录");
+        dialog.setCancelText("重新登录");
+        dialog.setConfirmText("修改密码");
+        dialog.setListeners(new LoginRedirectListener(this, dialog), new ForgetPasswordLogoutListener(this, dialog));
+        dialog.show();
     }
 
     @Override

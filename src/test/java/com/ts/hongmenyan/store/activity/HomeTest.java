@@ -183,6 +183,7 @@ public class HomeTest {
 
     @Test
     public void tilesOpenTheirScreens() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = home(true);
         int[] tiles = {R.id.rl_store, R.id.rl_menu, R.id.rl_income, R.id.rl_sales, R.id.rl_order, R.id.rl_mactivity, R.id.rl_more};
         Class[] screens = {StoreActivity.class, MenuActivity.class, IncomeActivity.class, SalesActivity.class,
@@ -208,6 +209,7 @@ public class HomeTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
         assertEquals("老板，A8的客人需要加水", ((TextView) list.getChildAt(0).findViewById(R.id.tv_home_message)).getText());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.banner).getVisibility());
         BaseActivity.editor.putBoolean("isOpenDisturb", false).apply();

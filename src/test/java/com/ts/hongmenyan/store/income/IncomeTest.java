@@ -187,7 +187,8 @@ public class IncomeTest {
         View root = salesScreen.findViewById(android.R.id.content);
         TextView dish = (TextView) root.findViewById(R.id.tv_recipe);
         LineChartView week = (LineChartView) root.findViewById(R.id.line_chart);
-        assertEquals(weeks.get(dish.getText().toString()), line(week));
+        List<Float> firstDish = line(week);
+        assertEquals(weeks.get(dish.getText().toString()), firstDish);
 
         final ColumnChartView today = (ColumnChartView) root.findViewById(R.id.column_chart);
         Backend.await(new Callable<Boolean>() {

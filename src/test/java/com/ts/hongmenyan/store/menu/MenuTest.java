@@ -262,7 +262,8 @@ public class MenuTest {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.viewPager);
         final RecyclerView onSale = list(page(pager, 0));
         awaitCount(onSale, 2);
-        awaitCount((RecyclerView) page(pager, 2).findViewById(R.id.rv_recipe), 2);
+        RecyclerView classified = (RecyclerView) page(pager, 2).findViewById(R.id.rv_recipe);
+        awaitCount(classified, 2);
         screen.onClick(new ActionButton("添加菜品", null));
         RecipeActivity pick = open(RecipeActivity.class, started(screen));
         RecyclerView dishes = (RecyclerView) pick.findViewById(R.id.recyclerView);
@@ -274,7 +275,7 @@ public class MenuTest {
         }
         confirm(null);
         handBack(screen, pick);
-        awaitCount(onSale, 3);
+        awaitCount(classified, 3);
         assertEquals(1, rows("clsRecipe", "recipeId", rice).size());
 
         MenuListActivity others = menuList();

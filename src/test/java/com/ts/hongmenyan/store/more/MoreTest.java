@@ -19,7 +19,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Parcel;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +31,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -248,8 +253,18 @@ public class MoreTest {
         assertEquals("C1", ((TextView) qr.findViewById(R.id.tv_table_number)).getText().toString());
         Backend.await(new Callable<Boolean>() {
             public Boolean call() {
-                return field(qr, "qrBitmap") != null && ((android.widget.ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()
-                        instanceof android.graphics.drawable.BitmapDrawable;
+                // the QR code has replaced the placeholder
+                Drawable drawable = ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable();
+                if (!(drawable instanceof BitmapDrawable)) {
+                    return false;
+                }
+                Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
+                for (int x = 0; x < shown.getWidth() / 4; x++) {
+                    if (Color.red(shown.getPixel(x, x)) < 64) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
         qr.findViewById(R.id.tv_save_qrcode).performClick();
@@ -257,7 +272,6 @@ public class MoreTest {
         List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
         byte[] jpeg = java.nio.file.Files.readAllBytes(new File(broadcasts.get(broadcasts.size() - 1).getData().getPath()).toPath());
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-        java.nio.file.Files.write(new File("/tmp/qr-saved.jpg").toPath(), jpeg);
         int[] pixels = new int[saved.getWidth() * saved.getHeight()];
         saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
         String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -302,9 +316,9 @@ public class MoreTest {
         shadowOf(screen).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         List<ParseObject> added = field(screen, "disabledSeats");
         assertEquals(2, added.size());
-        List<ParseObject> rows = ParseQuery.getQuery("seat").whereEqualTo("storeId", store).orderByAscending("createdAt").find();
-        assertEquals("T8", rows.get(0).getString("seatNumber"));
-        assertEquals("T10", rows.get(1).getString("seatNumber"));
+        List<ParseObject> rows = ParseQuery.getQuery("seat").whereEqualTo("storeId", store).orderByAscending("seatNumber").find();
+        assertEquals("T10", rows.get(0).getString("seatNumber"));
+        assertEquals("T8", rows.get(1).getString("seatNumber"));
         assertEquals(AppConstants.unusedStatusId, rows.get(1).getParseObject("seatStatu").getObjectId());
     }
 
@@ -428,7 +442,11 @@ public class MoreTest {
 
         row(screen, "imageRecycler", 0).performClick();
         ShadowActivity.IntentForResult preview = shadowOf(screen).getNextStartedActivityForResult();
-        Activity viewer = start(preview.intent);
+        // as the system hands it over: a copy, not the list itself
+        Parcel parcel = Parcel.obtain();
+        preview.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity viewer = start(Intent.CREATOR.createFromParcel(parcel));
         viewer.findViewById(R.id.delete_iv).performClick();
         viewer.findViewById(R.id.back_iv).performClick();
         shadowOf(screen).receiveResult(preview.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
@@ -447,7 +465,7 @@ public class MoreTest {
         List<String> images = feedback.getList("images");
         assertEquals(1, images.size());
         okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(AppConstants.serverUrl + "files/" + images.get(0)).build()).execute();
+                .url(images.get(0)).build()).execute();
         assertEquals(kept.length(), file.body().bytes().length);
     }
 

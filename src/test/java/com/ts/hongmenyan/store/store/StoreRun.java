@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.parse.ParseObject;
@@ -78,7 +79,10 @@ final class StoreRun {
 
     /** Taps the view, picks the option of the source sheet it opens and returns the file from the device's picker. */
     static void pick(Activity screen, int viewId, String option, File file) {
+        ViewGroup content = (ViewGroup) screen.findViewById(android.R.id.content);
         screen.findViewById(viewId).performClick();
+        assertEquals("the source sheet shows", 2, content.getChildCount());
+        content.removeViewAt(1);
         ActionButton.ClickListener sheet = (ActionButton.ClickListener) screen;
         sheet.onClick(new ActionButton(option, sheet));
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();

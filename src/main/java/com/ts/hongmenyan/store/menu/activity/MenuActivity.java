@@ -1111,10 +1111,6 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                                             message.what = 0;
                                             message.obj = classify.getString("category_name");
                                             messageHandler.sendMessage(message);
-                                            // Without extras, so the receiver reloads only the two
-                                            // shelf lists.
-                                            Intent intent = new Intent("RefurbishMenuData");
-                                            sendBroadcast(intent);
                                         } else {
                                             LogUtil.logError("MenuActivity", e);
                                             showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
@@ -1133,6 +1129,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         });
+        // Sent as soon as the save starts, and without extras, so the receiver reloads only the
+        // two shelf lists.
+        Intent intent = new Intent("RefurbishMenuData");
+        sendBroadcast(intent);
     }
 
     /**
@@ -1159,14 +1159,14 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                         recipeRecyclerView.setVisibility(View.VISIBLE);
                     }
                     recipeAdapter.notifyItemRangeChanged(currentRecipes.size() - 1, 1);
-                    Intent intent = new Intent("RefurbishMenuData");
-                    sendBroadcast(intent);
                 } else {
                     showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
                     LogUtil.logError("MenuActivity", e);
                 }
             }
         });
+        Intent intent = new Intent("RefurbishMenuData");
+        sendBroadcast(intent);
     }
 
     /**

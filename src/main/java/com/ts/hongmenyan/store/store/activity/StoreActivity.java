@@ -712,10 +712,9 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 // The whole accumulated list is re-sorted after every page, so
-                                // groups from earlier pages can change position: every review row
-                                // (after the 3 rows of header, details and events) is refreshed.
+                                // groups from earlier pages can change position.
                                 Collections.sort(storeScores,scoreComparator);
-                                storeAdapter.notifyItemRangeChanged(3,storeScores.size());
+                                storeAdapter.notifyItemRangeChanged(storeScores.size()-storeResult.size(),storeResult.size());
                             }else {
                                 showToast("错误提示:"+e);
                             }
