@@ -2,6 +2,7 @@ package com.ts.hongmenyan.store.util;
 
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
+import android.widget.Toast;
 
 import com.parse.GetCallback;
 import com.parse.ParseException;
@@ -79,6 +80,7 @@ public final class VersionQueryCallback implements GetCallback {
             if (hasNewVersion) {
                 LogUtil.verifyWithCallback(downloadUrl, md5, new VersionDownloadCallback(this, isForce, downloadUrl, content, version));
             } else {
+                Toast.makeText(this.val$context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
                 this.val$listener.onConfirm();
             }
         } else {

@@ -240,6 +240,9 @@ public class MenuTest {
         assertEquals(store.getObjectId(), added.getParseObject("menu_storeId").getObjectId());
         handBack(screen, add);
         assertEquals(1, takeout.getAdapter().getItemCount());
+        row(takeout, 0, R.id.ll_surface).performClick();
+        MenuInfoActivity info = open(MenuInfoActivity.class, started(screen));
+        assertEquals("下午茶", ((TextView) info.findViewById(R.id.tv_toolbar)).getText().toString());
 
         AppConstants.MAX_MENU_COUNT = 2;
         final AddMenuActivity refused = addMenu(screen, "夜宵");

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +84,8 @@ public class UpdateTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         String md5 = serve();
         row("versions", "1.0.0", md5, md5);
-        assertEquals("confirm", check(activity, fm)); // already up to date
+        assertEquals("confirm", check(activity, fm)); // already up to date, and it says so
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         row("versions", "1.0.2", md5, WRONG);
         assertEquals("cancel", check(activity, fm)); // the file's MD5 differs: refused
         assertNull(fm.findFragmentByTag("update"));

@@ -191,9 +191,9 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
         loadMenuData();
         recipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         recipeRecyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
-        // The passed menu must carry menu_type with com_en_name. The result decides how
-        // MenuRecipeAdapter treats the list.
-        boolean isTeaMenu = menuObject.getParseObject("menu_type").getString("com_en_name").equals(AppConstants.delicacyMenuType);
+        // The passed menu must carry menu_type (a menu just added has it as a bare pointer). The
+        // result decides how MenuRecipeAdapter treats the list.
+        boolean isTeaMenu = menuObject.getParseObject("menu_type").getObjectId().equals(AppConstants.foodMenuTypeId);
         recipeAdapter = new MenuRecipeAdapter(context, shownRecipes, isTeaMenu);
         recipeRecyclerView.setAdapter(recipeAdapter);
     }
