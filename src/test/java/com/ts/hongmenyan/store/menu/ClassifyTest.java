@@ -93,15 +93,6 @@ public class ClassifyTest {
         });
     }
 
-    private static int position(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (text(list, i, R.id.tv_name).equals(name)) {
-                return i;
-            }
-        }
-        throw new AssertionError(name);
-    }
-
     /** MenuInfoActivity as MenuListActivity opens it for the menu. */
     private static MenuInfoActivity menuInfo(ParseObject menu, int dishes) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuInfoActivity.class);

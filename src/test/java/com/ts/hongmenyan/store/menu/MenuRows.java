@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,11 +34,15 @@ import java.util.concurrent.Callable;
 /** Rows a menu test makes in the backend, and the taps and reads it does on the screens. */
 final class MenuRows {
 
+    /** The screens of the running test, to bring back when a result is handed back. */
+    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new HashMap<>();
+
     private MenuRows() {
     }
 
     /** A store of this run, logged in as LoginActivity leaves it (AppConstants.storeId / store). */
     static ParseObject store() throws ParseException {
+        SCREENS.clear();
         ParseObject store = ParseObject.create("store");
         store.put("name", "menu " + System.nanoTime());
         store.save();
@@ -151,6 +156,16 @@ final class MenuRows {
         return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
     }
 
+    /** The place of the list's row with the name. */
+    static int position(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text(list, i, R.id.tv_name).equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position, id)).getText().toString();
     }
@@ -174,19 +189,32 @@ final class MenuRows {
         return last;
     }
 
-    private static final Map<Activity, ActivityController<? extends Activity>> SCREENS = new HashMap<>();
-
-    /** A screen started (by default as a screen with no extras), created and resumed. */
+    /**
+     * A screen started (by default as a screen with no extras), created and resumed. Its intent
+     * crosses a Parcel, as between two screens of the device, so the screens share no extras.
+     */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen,
-                intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent).setup();
+                parcelled(intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)).setup();
         SCREENS.put(controller.get(), controller);
         return controller.get();
     }
 
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
     /** Hands the screen's result to the screen that started it for a result, which then comes back. */
     static void handBack(Activity opener, Activity screen) {
-        shadowOf(opener).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(opener).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), parcelled(shadowOf(screen).getResultIntent()));
         SCREENS.get(opener).pause().resume();
     }
 

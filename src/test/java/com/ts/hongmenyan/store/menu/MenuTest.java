@@ -126,8 +126,7 @@ public class MenuTest {
         MenuActivity screen = open(MenuActivity.class, null);
         RecyclerView onSale = list(page((ViewPager) screen.findViewById(R.id.viewPager), 0));
         awaitCount(onSale, 2);
-        int row = text(onSale, 0, R.id.tv_name).equals("宫保鸡丁") ? 0 : 1;
-        row(onSale, row, R.id.ll_surface).performClick();
+        row(onSale, position(onSale, "宫保鸡丁"), R.id.ll_surface).performClick();
         Intent opened = started(screen);
         assertEquals(RecipeInfoActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -152,7 +151,7 @@ public class MenuTest {
         ViewPager pager = (ViewPager) screen.findViewById(R.id.viewPager);
         RecyclerView onSale = list(page(pager, 0));
         awaitCount(onSale, 2);
-        int row = text(onSale, 0, R.id.tv_name).equals("宫保鸡丁") ? 0 : 1;
+        int row = position(onSale, "宫保鸡丁");
         ParseObject chicken = rows[1];
 
         row(onSale, row, R.id.tv_recommend).performClick();
@@ -166,8 +165,7 @@ public class MenuTest {
         RecyclerView offSale = list(page(pager, 1));
         awaitCount(offSale, 2);
 
-        int off = text(offSale, 0, R.id.tv_name).equals("宫保鸡丁") ? 0 : 1;
-        row(offSale, off, R.id.tv_remove).performClick();
+        row(offSale, position(offSale, "宫保鸡丁"), R.id.tv_remove).performClick();
         confirm(null);
         awaitSaved(chicken, null, null);
         awaitCount(offSale, 1);
@@ -271,11 +269,7 @@ public class MenuTest {
         RecipeActivity pick = open(RecipeActivity.class, started(screen));
         RecyclerView dishes = (RecyclerView) pick.findViewById(R.id.recyclerView);
         awaitCount(dishes, 6);
-        for (int i = 0; i < 6; i++) {
-            if (text(dishes, i, R.id.tv_name).equals("米饭")) {
-                row(dishes, i, 0).performClick();
-            }
-        }
+        row(dishes, position(dishes, "米饭"), 0).performClick();
         confirm(null);
         handBack(screen, pick);
         awaitCount(classified, 3);

@@ -517,7 +517,7 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This pairs with the registerReceiver call in initView.
+        // This pairs with the registerReceiver call in initViews.
         unregisterReceiver(refreshReceiver);
     }
 }

@@ -37,11 +37,10 @@ public class RecipeSortAdapter$1 implements View.OnClickListener {
       starkChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {this, v});
       return;
     }
-    // Selection and callback happen only when a listener is registered; with none, a click changes
-    // nothing.
+    // Closing the row and the callback happen only when a listener is registered; with none, a
+    // click changes nothing.
     if (RecipeSortAdapter.getListener(this$0) != null) {
-      // The selection is updated first, so the listener already sees the clicked position selected
-      // when it runs.
+      // The row is closed first, so it is closed when the listener runs.
       this$0.mItemManger.closeItem(val$position);
       RecipeSortAdapter.getListener(this$0).confirmDelete(val$position);
     }
