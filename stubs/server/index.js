@@ -25,6 +25,7 @@ const config = {
   cloud: path.join(__dirname, 'cloud', 'main.js'),
   allowCustomObjectId: true,        // the seed holds lookup rows under fixed objectIds
   allowClientClassCreation: true,   // the app creates rows in many classes
+  enforcePrivateUsers: false,       // the store reads its customers (_User) through order includes
   masterKeyIps: ['127.0.0.1', '::1'],
   logLevel: process.env.LOG_LEVEL || 'warn',
 };

@@ -21,10 +21,6 @@ public class XTabLayout extends LinearLayout {
 
     private ViewPager viewPager;
 
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

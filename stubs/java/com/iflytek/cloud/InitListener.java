@@ -1,9 +1,8 @@
 /*
- * Stand-in for iFlytek MSC's InitListener (not served by any registry): told when a synthesizer is
- * ready (code 0).
+ * Stand-in for iFlytek MSC's InitListener (not served by any registry): the type of
+ * SpeechSynthesizer.createSynthesizer's listener. The app passes null.
  */
 package com.iflytek.cloud;
 
 public interface InitListener {
-    void onInit(int code);
 }

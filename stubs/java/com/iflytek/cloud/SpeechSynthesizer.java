@@ -6,8 +6,6 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -18,19 +16,10 @@ public class SpeechSynthesizer {
     private static final String TAG = "SpeechSynthesizer";
     private static final List<String> spoken = new ArrayList<>();
     private static SpeechSynthesizer synthesizer;
-    private boolean speaking;
 
-    public static synchronized SpeechSynthesizer createSynthesizer(Context context, final InitListener listener) {
+    public static synchronized SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
         if (synthesizer == null) {
             synthesizer = new SpeechSynthesizer();
-        }
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onInit(0);
-                }
-            });
         }
         return synthesizer;
     }
@@ -40,19 +29,10 @@ public class SpeechSynthesizer {
         synchronized (spoken) {
             spoken.add(text);
         }
-        speaking = true;
-        if (listener != null) {
-            listener.onSpeakBegin();
-        }
         return 0;
     }
 
     public void pauseSpeaking() {
-        speaking = false;
-    }
-
-    public boolean isSpeaking() {
-        return speaking;
     }
 
     /** Every text asked to be spoken so far, oldest first. */

@@ -1,9 +1,8 @@
 /*
- * Stand-in for iFlytek MSC's SynthesizerListener (not served by any registry): told when speaking
- * begins. The app passes null.
+ * Stand-in for iFlytek MSC's SynthesizerListener (not served by any registry): the type of
+ * SpeechSynthesizer.startSpeaking's listener. The app passes null.
  */
 package com.iflytek.cloud;
 
 public interface SynthesizerListener {
-    void onSpeakBegin();
 }

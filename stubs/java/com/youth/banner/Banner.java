@@ -24,10 +24,6 @@ public class Banner extends FrameLayout {
     private final List<Object> images = new ArrayList<Object>();
     private ImageLoaderInterface<? extends View> imageLoader;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

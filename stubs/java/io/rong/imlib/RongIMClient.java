@@ -131,8 +131,6 @@ public class RongIMClient {
                     return;
                 }
                 byte[] data = message.getContent().encode();
-                message.setSenderUserId(sender);
-                message.setObjectName(tag.value());
                 if (callback != null) {
                     callback.onAttached(message);
                 }
@@ -143,7 +141,7 @@ public class RongIMClient {
                     callback.onSuccess(message);
                 }
                 if (sender.equals(message.getTargetId())) {
-                    deliver(sender, tag.value(), data);
+                    deliver(tag.value(), data);
                 }
             }
         });
@@ -177,12 +175,11 @@ public class RongIMClient {
             return false;
         }
         final byte[] data = content.encode();
-        final String sender = senderUserId;
         final String objectName = tag.value();
         main.post(new Runnable() {
             @Override
             public void run() {
-                deliver(sender, objectName, data);
+                deliver(objectName, data);
             }
         });
         return true;
@@ -211,7 +208,7 @@ public class RongIMClient {
         }
     }
 
-    private static void deliver(String sender, String objectName, byte[] data) {
+    private static void deliver(String objectName, byte[] data) {
         String target = currentUserId;
         if (target == null) {
             return;
@@ -224,8 +221,6 @@ public class RongIMClient {
             return;
         }
         Message message = Message.obtain(target, Conversation.ConversationType.PRIVATE, content);
-        message.setSenderUserId(sender);
-        message.setObjectName(objectName);
         if (receiveListener != null) {
             receiveListener.onReceived(message, 0);
         }
@@ -238,17 +233,7 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        UNKNOWN(-1), IPC_DISCONNECT(-2), RC_NET_CHANNEL_INVALID(30001);
-
-        private final int code;
-
-        ErrorCode(int code) {
-            this.code = code;
-        }
-
-        public int getValue() {
-            return code;
-        }
+        UNKNOWN, IPC_DISCONNECT, RC_NET_CHANNEL_INVALID
     }
 
     public abstract static class ConnectCallback {

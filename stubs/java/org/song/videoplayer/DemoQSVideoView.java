@@ -29,10 +29,6 @@ public class DemoQSVideoView extends FrameLayout {
     private String url;
     private int status = STATE_NORMAL;
 
-    public DemoQSVideoView(Context context) {
-        this(context, null);
-    }
-
     public DemoQSVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         coverImageView = new ImageView(context);

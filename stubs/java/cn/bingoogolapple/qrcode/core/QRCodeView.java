@@ -1,9 +1,8 @@
 /*
  * Stand-in for BGAQRCode 1.2.x's core.QRCodeView (not served by any registry): the camera scan
- * view. The camera is a device that can't run here, so the view keeps what the calls ask for
- * (camera open, spotting, scan frame shown) and draws the scan frame while it is shown; no frame
- * is ever read, so the Delegate is not called. Reading a code from an image is
- * zxing.QRCodeDecoder's work.
+ * view. The camera is a device that can't run here, so the view only draws the scan frame while
+ * it is shown; no frame is ever read, so the Delegate is not called. Reading a code from an image
+ * is zxing.QRCodeDecoder's work.
  */
 package cn.bingoogolapple.qrcode.core;
 
@@ -17,9 +16,6 @@ import android.widget.FrameLayout;
 public abstract class QRCodeView extends FrameLayout {
 
     private final Paint framePaint = new Paint();
-    private Delegate delegate;
-    private boolean cameraOpen;
-    private boolean spotting;
     private boolean rectShown;
 
     public QRCodeView(Context context, AttributeSet attrs) {
@@ -31,32 +27,24 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
     }
 
-    /** Opens the camera, shows the scan frame and starts looking for a code. */
+    /** Shows the scan frame (the camera that would look for a code can't open here). */
     public void startSpotAndShowRect() {
-        cameraOpen = true;
         rectShown = true;
-        spotting = true;
         invalidate();
     }
 
     public void startSpot() {
-        cameraOpen = true;
-        spotting = true;
     }
 
     public void stopCamera() {
-        spotting = false;
-        cameraOpen = false;
         rectShown = false;
         invalidate();
     }
 
     public void onDestroy() {
         stopCamera();
-        delegate = null;
     }
 
     @Override

@@ -15,7 +15,5 @@ public interface Callback<T> {
 
     void onError(Response<T> response);
 
-    void onFinish();
-
     void downloadProgress(Progress progress);
 }

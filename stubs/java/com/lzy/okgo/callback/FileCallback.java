@@ -22,10 +22,6 @@ public abstract class FileCallback extends AbsCallback<File> {
         this(null, null);
     }
 
-    public FileCallback(String destFileName) {
-        this(null, destFileName);
-    }
-
     public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir != null ? destFileDir
                 : new File(Environment.getExternalStorageDirectory(), "download").getPath();

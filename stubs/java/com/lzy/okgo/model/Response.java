@@ -3,22 +3,18 @@
  */
 package com.lzy.okgo.model;
 
-import okhttp3.Call;
-
 public class Response<T> {
 
     private T body;
     private Throwable exception;
-    private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(T body, Call call, okhttp3.Response raw) {
+    public static <T> Response<T> success(T body) {
         Response<T> r = new Response<>();
         r.body = body;
-        r.rawResponse = raw;
         return r;
     }
 
-    public static <T> Response<T> error(Throwable t, Call call) {
+    public static <T> Response<T> error(Throwable t) {
         Response<T> r = new Response<>();
         r.exception = t;
         return r;

@@ -38,7 +38,7 @@ public class GetRequest<T> {
         final OkGo okGo = OkGo.getInstance();
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) {
-            deliverError(callback, null, new IllegalArgumentException("bad url " + url));
+            deliverError(callback, new IllegalArgumentException("bad url " + url));
             return;
         }
         HttpUrl.Builder builder = parsed.newBuilder();
@@ -49,7 +49,7 @@ public class GetRequest<T> {
         okGo.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(callback, call, e);
+                deliverError(callback, e);
             }
 
             @Override
@@ -59,16 +59,15 @@ public class GetRequest<T> {
                         throw new IOException("HTTP " + raw.code() + " for " + raw.request().url());
                     }
                     final T body = callback.convertResponse(raw);
-                    final Response<T> response = Response.success(body, call, raw);
+                    final Response<T> response = Response.success(body);
                     okGo.getDelivery().post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onSuccess(response);
-                            callback.onFinish();
                         }
                     });
                 } catch (Throwable t) {
-                    deliverError(callback, call, t);
+                    deliverError(callback, t);
                 } finally {
                     raw.close();
                 }
@@ -76,13 +75,12 @@ public class GetRequest<T> {
         });
     }
 
-    private void deliverError(final Callback<T> callback, Call call, Throwable t) {
-        final Response<T> response = Response.error(t, call);
+    private void deliverError(final Callback<T> callback, Throwable t) {
+        final Response<T> response = Response.error(t);
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
                 callback.onError(response);
-                callback.onFinish();
             }
         });
     }

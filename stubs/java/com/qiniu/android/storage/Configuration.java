@@ -1,6 +1,6 @@
 /*
  * Stand-in for Qiniu Android SDK's Configuration (see UploadManager): the upload settings, made
- * through its Builder.
+ * through its Builder. The stand-in uploads where the upload token says, so the zone is not kept.
  */
 package com.qiniu.android.storage;
 
@@ -8,23 +8,17 @@ import com.qiniu.android.common.Zone;
 
 public class Configuration {
 
-    public final Zone zone;
-
-    private Configuration(Builder builder) {
-        this.zone = builder.zone;
+    private Configuration() {
     }
 
     public static class Builder {
 
-        private Zone zone;
-
         public Builder zone(Zone zone) {
-            this.zone = zone;
             return this;
         }
 
         public Configuration build() {
-            return new Configuration(this);
+            return new Configuration();
         }
     }
 }

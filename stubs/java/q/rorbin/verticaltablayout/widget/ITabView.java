@@ -4,13 +4,9 @@
  */
 package q.rorbin.verticaltablayout.widget;
 
-import android.view.View;
-
 public interface ITabView {
 
     TabTitle getTitle();
-
-    View getTabView();
 
     class TabTitle {
         private final String content;

@@ -44,11 +44,6 @@ public class QTabView extends TabView {
     }
 
     @Override
-    public QTabView getTabView() {
-        return this;
-    }
-
-    @Override
     public TextView getTitleView() {
         return titleView;
     }

@@ -14,7 +14,6 @@ public abstract class TabView extends FrameLayout implements ITabView {
         super(context);
     }
 
-    @Override
     public TabView getTabView() {
         return this;
     }

@@ -65,18 +65,8 @@ import java.util.Locale;
 // Private accessors that call straight through to the TextView implementations.
 public class IconFontTextview extends TextView {
 
-    public IconFontTextview(Context context) {
-        super(context);
-        init(context);
-    }
-
     public IconFontTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public IconFontTextview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

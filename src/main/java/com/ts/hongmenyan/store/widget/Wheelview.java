@@ -32,10 +32,6 @@ public class Wheelview extends ScrollView {
     private int itemHeight;
     private WheelViewListener listener;
 
-    public Wheelview(Context context) {
-        this(context, null);
-    }
-
     public Wheelview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVerticalScrollBarEnabled(false);

@@ -273,7 +273,7 @@ public class ClassifyTest {
         row(dishes, 1, R.id.tv_delete).performClick();
         confirm(null);
         awaitSaved(third, null, null);
-        assertEquals(2, dishes.getAdapter().getItemCount());
+        awaitCount(dishes, 2);
     }
 
     /** AddRecipeActivity as RecipeActivity opens it, filled in (the price left out when it is null). */

@@ -26,14 +26,11 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.ScoreHolder>
 
     private Context context;
     private List<CommentGroup> groups;
-    /** The tab: "wait", "answer" or "score". */
-    private String type;
     private OnItemClickListener onItemClickListener;
 
     public ScoreAdapter(Context context, List<CommentGroup> groups, String type, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.groups = groups;
-        this.type = type;
         this.onItemClickListener = onItemClickListener;
     }
 
