@@ -3,6 +3,11 @@ package com.ts.hongmenyan.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.ts.hongmenyan.store.util.AppConstants;
+import com.ts.hongmenyan.store.util.LogUtil;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -45,5 +50,34 @@ public final class Backend {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Saves the run's store row and signs it in as Splash and Login leave it: AppConstants.storeId,
+     * store (with Login's includes) and the server time.
+     */
+    public static ParseObject logIn(ParseObject row) throws Exception {
+        row.put("loginName", String.format("1%010d", System.nanoTime() % 10000000000L));
+        row.put("loginPwd", LogUtil.encrypt("store123456"));
+        row.put("open_status", AppConstants.statusPause);
+        row.save();
+        ParseQuery<ParseObject> query = ParseQuery.getQuery("store");
+        query.include("open_status");
+        query.include("store_Infos");
+        query.include("store_Infos.commision");
+        query.include("apply_status");
+        AppConstants.store = query.get(row.getObjectId());
+        AppConstants.storeId = row.getObjectId();
+        AppConstants.currentTime = null;
+        LogUtil.requestServerTime(new LogUtil.LocationCallback() {
+            public void onResult(boolean success, long baseTime) {
+            }
+        });
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppConstants.currentTime != null;
+            }
+        });
+        return AppConstants.store;
     }
 }

@@ -1,13 +1,11 @@
 package com.ts.hongmenyan.store.income;
 
 import com.parse.ParseObject;
-import com.parse.ParseQuery;
 import com.ts.hongmenyan.store.Backend;
 import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.LogUtil;
 
 import java.util.Date;
-import java.util.concurrent.Callable;
 
 /** A store row of this run, signed in as SplashActivity does it: storeId, store (with its info and rate) and the server time. */
 public final class StoreSession {
@@ -24,23 +22,7 @@ public final class StoreSession {
         row.put("name", "store " + System.nanoTime());
         row.put("position", "中山路1号");
         row.put("store_Infos", info);
-        row.save();
-        ParseQuery<ParseObject> query = ParseQuery.getQuery("store");
-        query.include("store_Infos");
-        query.include("store_Infos.commision");
-        AppConstants.store = query.get(row.getObjectId());
-        AppConstants.storeId = row.getObjectId();
-        AppConstants.currentTime = null;
-        LogUtil.requestServerTime(new LogUtil.LocationCallback() {
-            public void onResult(boolean success, long baseTime) {
-            }
-        });
-        Backend.await(new Callable<Boolean>() {
-            public Boolean call() {
-                return AppConstants.currentTime != null;
-            }
-        });
-        return AppConstants.store;
+        return Backend.logIn(row);
     }
 
     /** The server time k days back. */

@@ -41,14 +41,11 @@ final class MenuRows {
     }
 
     /** A store of this run, logged in as LoginActivity leaves it (AppConstants.storeId / store). */
-    static ParseObject store() throws ParseException {
+    static ParseObject store() throws Exception {
         SCREENS.clear();
         ParseObject store = ParseObject.create("store");
         store.put("name", "menu " + System.nanoTime());
-        store.save();
-        AppConstants.storeId = store.getObjectId();
-        AppConstants.store = store;
-        return store;
+        return Backend.logIn(store);
     }
 
     static ParseObject menu(ParseObject store, String name, ParseObject type, boolean inUse) throws ParseException {

@@ -104,10 +104,7 @@ public class MoreTest {
     private void logIn() throws Exception {
         ParseObject row = ParseObject.create("store");
         row.put("name", "更多测试店" + System.nanoTime());
-        row.save();
-        store = ParseQuery.getQuery("store").get(row.getObjectId());
-        AppConstants.storeId = store.getObjectId();
-        AppConstants.store = store;
+        store = Backend.logIn(row);
     }
 
     /** Taps the tile of the more grid and opens the screen it starts. */

@@ -74,7 +74,7 @@ public class CheckStoreTest {
     public void newStoreAppliesThroughTheThreeStepsAndEachCheckRefusesBadInput() throws Exception {
         ParseObject row = ParseObject.create("store");
         row.put("passed", false);
-        ParseObject store = StoreRun.logIn(row);
+        ParseObject store = Backend.logIn(row);
         String placeName = "武林广场" + System.nanoTime();
         StoreTest.place(placeName, 30.271, 120.164);
         CheckStoreActivity activity = open(null);
@@ -150,7 +150,7 @@ public class CheckStoreTest {
         row.put("passed", false);
         row.put("message", "营业执照照片不清晰");
         row.put("apply_status", ParseObject.createWithoutData("apply_status", "applyRejected"));
-        StoreRun.logIn(row);
+        Backend.logIn(row);
         String[][] shown = {{"submitted", "审核通过", "" + View.GONE}, {"auditing", "审核通过", "" + View.GONE},
                 {"rejected", "审核失败", "" + View.VISIBLE}};
         for (String[] state : shown) {

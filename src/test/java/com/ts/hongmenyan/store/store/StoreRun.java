@@ -14,8 +14,6 @@ import android.widget.ListView;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.ts.hongmenyan.store.Backend;
-import com.ts.hongmenyan.store.util.AppConstants;
-import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.ActionButton;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,25 +28,6 @@ import java.util.concurrent.Callable;
 final class StoreRun {
 
     private StoreRun() {
-    }
-
-    /** Saves the row as a store of this run and logs it in as LoginActivity does (same query and includes). */
-    static ParseObject logIn(ParseObject row) throws Exception {
-        String phone = String.format("1%010d", System.nanoTime() % 10000000000L);
-        row.put("loginName", phone);
-        row.put("loginPwd", LogUtil.encrypt("store123456"));
-        row.put("open_status", AppConstants.statusPause);
-        row.save();
-        ParseQuery<ParseObject> query = ParseQuery.getQuery("store");
-        query.include("open_status");
-        query.include("store_Infos");
-        query.include("store_Infos.commision");
-        query.include("apply_status");
-        ParseObject store = query.get(row.getObjectId());
-        AppConstants.storeId = store.getObjectId();
-        AppConstants.store = store;
-        AppConstants.currentTime = System.currentTimeMillis();
-        return store;
     }
 
     static ParseObject fetch(String className, String id) throws Exception {

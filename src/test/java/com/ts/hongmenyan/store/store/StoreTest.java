@@ -104,7 +104,7 @@ public class StoreTest {
         row.put("introduction", Backend.ROOT + "files/intro.mp4");
         row.put("icon", Backend.ROOT + "files/logo.png");
         row.put("store_Infos", info);
-        return StoreRun.logIn(row);
+        return Backend.logIn(row);
     }
 
     /** As MainActivity opens the store tile of a verified store. */
