@@ -32,6 +32,7 @@ import com.ts.hongmenyan.store.R;
 import com.ts.hongmenyan.store.activity.adapter.MessageAdapter;
 import com.ts.hongmenyan.store.income.activity.IncomeActivity;
 import com.ts.hongmenyan.store.mactivity.activity.EventActivity;
+import com.ts.hongmenyan.store.member.MemberActivity;
 import com.ts.hongmenyan.store.menu.activity.MenuActivity;
 import com.ts.hongmenyan.store.more.activity.MoreActivity;
 import com.ts.hongmenyan.store.order.activity.OrderActivity;
@@ -333,6 +334,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             case R.id.rl_member://会员管理
+                startActivity(new Intent(this, MemberActivity.class));
                 break;
 
             case R.id.rl_mactivity://营销活动

@@ -185,15 +185,14 @@ public class HomeTest {
     public void tilesOpenTheirScreens() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = home(true);
-        int[] tiles = {R.id.rl_store, R.id.rl_menu, R.id.rl_income, R.id.rl_sales, R.id.rl_order, R.id.rl_mactivity, R.id.rl_more};
+        int[] tiles = {R.id.rl_store, R.id.rl_menu, R.id.rl_income, R.id.rl_sales, R.id.rl_order, R.id.rl_member,
+                R.id.rl_mactivity, R.id.rl_more};
         Class[] screens = {StoreActivity.class, MenuActivity.class, IncomeActivity.class, SalesActivity.class,
-                OrderActivity.class, EventActivity.class, MoreActivity.class};
+                OrderActivity.class, MemberActivity.class, EventActivity.class, MoreActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             main.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        main.findViewById(R.id.rl_member).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
         assertEquals(3, ((ViewPager) member.findViewById(R.id.viewPager)).getAdapter().getCount());
     }

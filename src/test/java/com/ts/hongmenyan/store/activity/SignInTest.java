@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -48,6 +49,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.smssdk.SMSSDK;
 import io.rong.imlib.RongIMClient;
 
@@ -78,6 +80,14 @@ public class SignInTest {
         assertTrue(Math.abs(AppConstants.currentTime - System.currentTimeMillis()) < 60000);
         GuideActivity guideActivity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
         guideActivity.findViewById(R.id.tv_guide_skip).performClick();
+        assertEquals(LoginActivity.class.getName(), next(guideActivity).getComponent().getClassName());
+        guideActivity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        View enter = guideActivity.findViewById(R.id.btn_guide_enter);
+        assertEquals(View.GONE, enter.getVisibility());
+        ((BGABanner) guideActivity.findViewById(R.id.banner_guide_foreground)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        assertEquals(View.GONE, guideActivity.findViewById(R.id.tv_guide_skip).getVisibility());
+        enter.performClick();
         assertEquals(LoginActivity.class.getName(), next(guideActivity).getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), next(splash()).getComponent().getClassName());
     }
