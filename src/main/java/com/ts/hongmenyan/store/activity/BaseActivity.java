@@ -120,8 +120,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
-    public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    public void showToast(final String message) {
+        // callers toast from their own threads too (e.g. ZxingActivity's image decoding)
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(BaseActivity.this, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public void showSuccess(String message) {

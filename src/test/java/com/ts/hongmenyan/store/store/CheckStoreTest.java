@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.parse.ParseObject;
@@ -96,6 +97,12 @@ public class CheckStoreTest {
         StoreRun.assertToast("餐厅电话输入有误,请重新输入");
         assertEquals(0, pager.getCurrentItem());
         type(activity, R.id.et_store_phone, "13812345678");
+        ((CompoundButton) activity.findViewById(R.id.sb_store_egress)).setChecked(true);
+        assertTrue(activity.findViewById(R.id.et_service_arrive).isEnabled());
+        type(activity, R.id.et_service_price, "20");
+        type(activity, R.id.et_service_arrive, "45");
+        type(activity, R.id.et_service_scope, "3");
+        type(activity, R.id.et_delivery_price, "5");
         click(activity, R.id.bt_basic);
         assertEquals(1, pager.getCurrentItem());
 
@@ -131,6 +138,7 @@ public class CheckStoreTest {
         assertEquals("applySubmitted", saved.getParseObject("apply_status").getObjectId());
         assertEquals("中餐", saved.getString("stype"));
         assertEquals("13812345678", saved.getString("phone"));
+        assertEquals(45, saved.getInt("arrive"));
         assertEquals("浙江省", saved.getString("province"));
         assertTrue(saved.getString("introduction").endsWith(".mp4"));
         ParseObject info = saved.getParseObject("store_Infos");

@@ -355,34 +355,23 @@ public class StoreTest {
         }
     }
 
-    @Test
-    public void partnerIsBoundByScanningItsQrCodeFromAPickedImage() throws Exception {
-        ParseObject partner = ParseObject.create("partner");
-        partner.put("name", "合作伙伴" + System.nanoTime());
-        partner.put("count", 0);
-        partner.save();
-        String json = "{\"partner\":\"" + partner.getObjectId() + "\",\"name\":\"" + partner.getString("name") + "\",\"count\":0,\"max_count\":10}";
+    /** Scan opened by the intent; its 相册 picks an image of a QR code holding the text; waits until it closes. */
+    private ZxingActivity scanPicked(Intent intent, String text) throws Exception {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        BitMatrix matrix = new QRCodeWriter().encode(json, BarcodeFormat.QR_CODE, 300, 300, hints);
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, hints);
         Bitmap image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) {
             for (int y = 0; y < 300; y++) {
                 image.setPixel(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
             }
         }
-        File file = new File(app.getFilesDir(), "partner.png");
+        File file = new File(app.getFilesDir(), "qr.png");
         FileOutputStream out = new FileOutputStream(file);
         image.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         Robolectric.setupContentProvider(Images.class, "qr.images");
-
-        ParseObject store = verifiedStore();
-        StoreActivity activity = open();
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
-        activity.findViewById(R.id.tv_partner).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        final ZxingActivity zxing = Robolectric.buildActivity(ZxingActivity.class, scan.intent).setup().get();
+        final ZxingActivity zxing = Robolectric.buildActivity(ZxingActivity.class, intent).setup().get();
         zxing.findViewById(R.id.tv_photo).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(zxing).getNextStartedActivityForResult();
         shadowOf(zxing).receiveResult(gallery.intent, android.app.Activity.RESULT_OK,
@@ -392,6 +381,22 @@ public class StoreTest {
                 return zxing.isFinishing();
             }
         });
+        return zxing;
+    }
+
+    @Test
+    public void partnerIsBoundByScanningItsQrCodeFromAPickedImage() throws Exception {
+        ParseObject partner = ParseObject.create("partner");
+        partner.put("name", "合作伙伴" + System.nanoTime());
+        partner.put("count", 0);
+        partner.save();
+        String json = "{\"partner\":\"" + partner.getObjectId() + "\",\"name\":\"" + partner.getString("name") + "\",\"count\":0,\"max_count\":10}";
+        ParseObject store = verifiedStore();
+        StoreActivity activity = open();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        activity.findViewById(R.id.tv_partner).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        ZxingActivity zxing = scanPicked(scan.intent, json);
         shadowOf(activity).receiveResult(scan.intent, shadowOf(zxing).getResultCode(), shadowOf(zxing).getResultIntent());
         assertEquals(partner.getString("name"), ((TextView) activity.findViewById(R.id.tv_partner)).getText().toString());
 
@@ -399,6 +404,12 @@ public class StoreTest {
         activity.findViewById(R.id.bt_basic).performClick();
         StoreRun.awaitField("partner", partner.getObjectId(), "count", 1);
         assertEquals(partner.getObjectId(), StoreRun.fetch("store", store.getObjectId()).getParseObject("partner_Info").getObjectId());
+    }
+
+    @Test
+    public void aForeignQrCodeIsSaidAndClosesTheScan() throws Exception {
+        scanPicked(new Intent(app, ZxingActivity.class), "https://example.com/menu");
+        StoreRun.assertToast("非本应用二维码，退出扫描！");
     }
 
     @Test
