@@ -128,6 +128,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         store.put("loginPwd", LogUtil.encrypt(password));
         // 新店先暂停营业 (首页读取 open_status)
         store.put("open_status", AppConstants.statusPause);
+        // 总收入与余额从零起 (完成订单时累加)
+        store.put("general_income", 0);
+        store.put("deposit", 0);
         store.saveInBackground(new SaveCallback() {
             @Override
             public void done(ParseException e) {

@@ -6,12 +6,12 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.ts.hongmenyan.store.App;
-import com.ts.hongmenyan.store.activity.PreferenceHelper;
+import com.ts.hongmenyan.store.R;
 
 /**
- * Facts about this device and app, and the network printer set in the device's settings
- * (preference "printerAddress", the printer's host, which the order screen reaches on port 4000;
- * empty means none).
+ * Facts about this device and app, and the network printer of this installation
+ * (setting "printer_address", the printer's host, which the order screen reaches on port 4000;
+ * empty means none; a run may point it elsewhere with -Dhmy.printer=...).
  */
 public class DeviceUtil {
 
@@ -42,7 +42,7 @@ public class DeviceUtil {
     }
 
     public static String getPrinterAddress(Context context) {
-        return PreferenceHelper.getString("printerAddress", "");
+        return System.getProperty("hmy.printer", context.getString(R.string.printer_address));
     }
 
     public static boolean isNetPrinterEnabled(Context context) {

@@ -174,6 +174,8 @@ public class SignInTest {
         assertEquals(2, shadowOf(register).getResultCode());
         ParseObject store = ParseQuery.getQuery("store").whereEqualTo("loginName", phone).getFirst();
         assertEquals(LogUtil.encrypt("reg789"), store.getString("loginPwd"));
+        assertEquals(0, store.getNumber("general_income").intValue());
+        assertEquals(0, store.getNumber("deposit").intValue());
         login.onActivityResult(1, 2, shadowOf(register).getResultIntent());
         assertEquals(phone, text(login, R.id.et_login_phone));
     }

@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ts.hongmenyan.store.App;
 import com.ts.hongmenyan.store.Backend;
 import com.ts.hongmenyan.store.R;
-import com.ts.hongmenyan.store.activity.BaseActivity;
 import com.ts.hongmenyan.store.activity.LoginActivity;
 import com.ts.hongmenyan.store.activity.MainActivity;
 import com.ts.hongmenyan.store.order.activity.OrderActivity;
@@ -294,7 +293,7 @@ public class OrderTest {
         };
         reader.start();
         try {
-            BaseActivity.editor.putString("printerAddress", "127.0.0.1").commit();
+            System.setProperty("hmy.printer", "127.0.0.1");
             ParseObject order = order("ordPending");
             open();
             awaitRows("pending", 1);
@@ -308,6 +307,7 @@ public class OrderTest {
             assertFalse("没有连接的打印设备！".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             printer.close();
+            System.clearProperty("hmy.printer");
         }
     }
 
@@ -348,6 +348,7 @@ public class OrderTest {
         awaitRows("pending", 1);
         cancelFirstPending("菜品售罄");
         awaitRows("refund", 1);
+        assertEquals("已取消", text(row("refund", 0), R.id.status_txt));
         assertEquals(0, list("pending").getAdapter().getItemCount());
         ParseObject saved = ParseQuery.getQuery("order").get(order.getObjectId());
         assertEquals("ordCanceled", saved.getParseObject("ord_tatus").getObjectId());
@@ -455,6 +456,7 @@ public class OrderTest {
         ((TextView) row.findViewById(R.id.reply_input)).setText("已为您退款");
         row.findViewById(R.id.reply_btn).performClick();
         awaitRows("refund", 1);
+        assertEquals("已退款", text(row("refund", 0), R.id.status_txt));
         assertEquals(0, list("pending").getAdapter().getItemCount());
         ParseObject saved = ParseQuery.getQuery("order").get(order.getObjectId());
         assertEquals("ordRefunded", saved.getParseObject("ord_tatus").getObjectId());

@@ -1119,7 +1119,11 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
                                 }
                             }
 
-                            order.put("ord_tatus", AppConstants.statusRefunded);
+                            try {
+                                order.put("ord_tatus", AppConstants.statusRefunded.fetchIfNeeded());
+                            } catch (ParseException e1) {
+                                e1.printStackTrace();
+                            }
                             refundOrders.add(0, entry);
                             refundAdapter.notifyItemInserted(0);
                             refundAdapter.notifyItemRangeChanged(0, refundOrders.size());
@@ -1407,7 +1411,11 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
                             }
                         }
 
-                        order.put("ord_tatus", AppConstants.statusCanceled);
+                        try {
+                            order.put("ord_tatus", AppConstants.statusCanceled.fetchIfNeeded());
+                        } catch (ParseException e1) {
+                            e1.printStackTrace();
+                        }
                         refundOrders.add(0, selectedEntry);
                         refundAdapter.notifyItemInserted(0);
                         refundAdapter.notifyItemRangeChanged(0, refundOrders.size());
