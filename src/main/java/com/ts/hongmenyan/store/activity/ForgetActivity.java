@@ -120,8 +120,8 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         // 设置输入全部完成的监听器
         submitButton.setEnabled(false);
         submitButton.setOnClickListener(this);
-        getCodeButton.setClickable(false);
         getCodeButton.setOnClickListener(this);
+        getCodeButton.setClickable(false);
         FieldsFilledWatcher fieldsFiller = new FieldsFilledWatcher();
         phoneEdit.addTextChangedListener(fieldsFiller);
         codeEdit.addTextChangedListener(fieldsFiller);
@@ -172,7 +172,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                 if (event == 3 || event == 2) {
                     if (result == -1) {
                         /* 提交验证码成功 */
-                        if (isResetting) {
+                        if (event == 3) {
                             //若是用户选择了修改密码，则将新密码改到后台
                             resetPassword();
                         } else {
@@ -224,7 +224,11 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void done(ParseObject object, ParseException e) {
                         if (object == null) {
-                            showError("手机号未注册!");
+                            if (e != null && e.getCode() != ParseException.OBJECT_NOT_FOUND) {
+                                showError("获取验证码失败!");
+                            } else {
+                                showError("手机号未注册!");
+                            }
                         } else {
                             isResetting = false;
                             SMSSDK.getVerificationCode("10085126", countryCode, phone.trim());
@@ -348,5 +352,6 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         unregisterReceiver(smsReceiver);
         // 短信注册的事件反注册
         SMSSDK.unregisterAllEventHandler();
+        countDownTimer.cancel();
     }
 }
