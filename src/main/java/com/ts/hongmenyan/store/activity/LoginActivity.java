@@ -206,6 +206,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                             if (editor.commit()) {
                                                 requestRongToken(store.getObjectId(), store.getString("name"), store.getString("icon"));
                                             } else {
+                                                loginButton.setEnabled(true);
+                                                loginButton.setBackgroundDrawable(getResources()
+                                                        .getDrawable(R.drawable.rs_select_btn_red));
                                                 promptDialog.showError("登录失败");
                                                 promptDialog.dismiss();
                                             }
