@@ -24,6 +24,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.iflytek.cloud.SpeechSynthesizer;
+import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.SaveCallback;
@@ -244,6 +245,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
+    /**
+     * Loads the pointer's data off the UI thread and then handles the click again; when loading
+     * fails an error is shown.
+     */
+    private void fetchThenClick(ParseObject pointer, final View view) {
+        pointer.fetchInBackground(new GetCallback<ParseObject>() {
+            @Override
+            public void done(ParseObject object, ParseException e) {
+                if (e == null) {
+                    onClick(view);
+                } else {
+                    LogUtil.logError("MainActivity", e);
+                    showError("获取店铺审核状态失败!");
+                }
+            }
+        });
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -255,7 +274,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         boolean passed = AppConstants.store.getBoolean("passed");
                         // Only a store with passed true and apply_status "verified" may change its
                         // open status.
-                        if (passed && apply_status.getString("com_en_name").equals("verified")) {
+                        if (apply_status != null && !apply_status.isDataAvailable()) {
+                            fetchThenClick(apply_status, view);
+                        } else if (passed && apply_status != null && "verified".equals(apply_status.getString("com_en_name"))) {
                             //店家
                             showPopupWindow();
                             popupWindow.showAsDropDown(storeStatusText, 1, 1);
@@ -293,27 +314,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.rl_store://店铺管理
                 if (AppConstants.store != null) {
-                    try {
-                        if (AppConstants.store.getParseObject("apply_status") != null) {
-                            // fetchIfNeeded blocks while it loads the pointer's data if that data
-                            // is not present. On ParseException the click opens nothing.
-                            ParseObject apply_status = AppConstants.store.getParseObject("apply_status").fetchIfNeeded();
-                            boolean passed = AppConstants.store.getBoolean("passed");
-                            if (passed && apply_status.getString("com_en_name").equals("verified")) {
-                                //店家
-                                startActivity(new Intent(this, StoreActivity.class));
-                            } else {
-                                Intent intent = new Intent(this, CheckStoreActivity.class);
-                                // CheckStoreActivity receives the raw com_en_name. When
-                                // apply_status is absent it is started with no extra.
-                                intent.putExtra("status", apply_status.getString("com_en_name"));
-                                startActivity(intent);
-                            }
+                    ParseObject apply_status = AppConstants.store.getParseObject("apply_status");
+                    if (apply_status != null && !apply_status.isDataAvailable()) {
+                        fetchThenClick(apply_status, view);
+                    } else if (apply_status != null) {
+                        boolean passed = AppConstants.store.getBoolean("passed");
+                        if (passed && apply_status.getString("com_en_name").equals("verified")) {
+                            //店家
+                            startActivity(new Intent(this, StoreActivity.class));
                         } else {
-                            startActivity(new Intent(this, CheckStoreActivity.class));
+                            Intent intent = new Intent(this, CheckStoreActivity.class);
+                            // CheckStoreActivity receives the raw com_en_name. When
+                            // apply_status is absent it is started with no extra.
+                            intent.putExtra("status", apply_status.getString("com_en_name"));
+                            startActivity(intent);
                         }
-                    } catch (ParseException e) {
-                        e.printStackTrace();
+                    } else {
+                        startActivity(new Intent(this, CheckStoreActivity.class));
                     }
                 }
                 break;
@@ -375,10 +392,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     public void onAction() {
                         dialog.dismiss();
                         // The label changes before the remote save reports back; a failed save
-                        // only shows an error.
-                        storeStatusText.setText(statusText);
+                        // restores the previous label and shows an error.
                         //远程修改店铺状态
                         updateStoreStatus(openStatus);
+                        storeStatusText.setText(statusText);
                     }
                 });
     }
@@ -388,6 +405,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // A pointer built from the id alone, with no fetch, so only open_status is sent in the
         // save.
         ParseObject store = ParseObject.createWithoutData("store", AppConstants.storeId);
+        final CharSequence shownStatus = storeStatusText.getText();
         store.put("open_status", parseObject);
         store.saveInBackground(new SaveCallback() {
             @Override
@@ -395,6 +413,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (e == null) {
                     showSuccess("状态修改成功!");
                 } else {
+                    storeStatusText.setText(shownStatus);
                     showError("状态修改失败!");
                     LogUtil.logError("MainActivity", e);
                 }
@@ -497,9 +516,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         bannerView.setVisibility(View.INVISIBLE);
                     }
                     if (messageAdapter != null && messages != null && messages.size() > 0) {
-                        // Every row is rebound because an insert at index 0 shifts the position of
-                        // each existing row.
-                        messageAdapter.notifyItemRangeChanged(0, messages.size());
+                        // The whole list is refreshed because an insert at index 0 shifts the
+                        // position of each existing row.
+                        messageAdapter.notifyDataSetChanged();
                     }
                     break;
             }

@@ -35,6 +35,7 @@ import com.ts.hongmenyan.store.receiver.NetworkReceiver;
 import com.ts.hongmenyan.store.sales.SalesActivity;
 import com.ts.hongmenyan.store.store.activity.CheckStoreActivity;
 import com.ts.hongmenyan.store.store.activity.StoreActivity;
+import com.ts.hongmenyan.store.util.AppConstants;
 import com.ts.hongmenyan.store.util.CacheUtil;
 import com.ts.hongmenyan.store.util.LogUtil;
 import com.ts.hongmenyan.store.widget.HmyMessage;
@@ -168,6 +169,27 @@ public class HomeTest {
         assertEquals(CheckStoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("auditing", intent.getStringExtra("status"));
         assertEquals("openPause", openStatusId());
+    }
+
+    @Test
+    public void aVerifiedStoreRefetchedWithoutItsApplyStatusStillReachesItsStoreAndStatus() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        final MainActivity main = home(true);
+        AppConstants.store = ParseQuery.getQuery("store").get(store.getObjectId()); // as the order screen refetches it: apply_status is a bare pointer
+        main.findViewById(R.id.rl_store).performClick();
+        Backend.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(main).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(StoreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        AppConstants.store = ParseQuery.getQuery("store").get(store.getObjectId());
+        main.findViewById(R.id.rl_store_status).performClick();
+        Backend.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(app).getLatestPopupWindow() != null;
+            }
+        });
     }
 
     @Test
