@@ -70,7 +70,7 @@ public class PermissionHelper {
                 }
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && !granted.isEmpty()) {
             callback.onGranted(granted);
         } else {
             callback.onDenied(denied, granted, neverAskAgain);
