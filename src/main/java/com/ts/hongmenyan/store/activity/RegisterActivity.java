@@ -104,8 +104,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     public void done(ParseObject object, ParseException e) {
                         if (object != null) {
                             showError("手机号已注册!");
-                        } else {
+                        } else if (e == null || e.getCode() == ParseException.OBJECT_NOT_FOUND) {
                             SMSSDK.getVerificationCode("10085126", countryCode, phone);
+                        } else {
+                            showError("注册失败!");
+                            LogUtil.logError("RegisterActivity", e);
                         }
                     }
                 });
