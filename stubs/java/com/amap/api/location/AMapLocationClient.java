@@ -46,6 +46,11 @@ public class AMapLocationClient {
         main.removeCallbacks(report);
     }
 
+    public void onDestroy() {
+        main.removeCallbacks(report);
+        listener = null;
+    }
+
     private AMapLocation currentFix() {
         AMapLocation location = new AMapLocation("lbs");
         String[] setting = System.getProperty("hmy.location", "").split(",", -1);

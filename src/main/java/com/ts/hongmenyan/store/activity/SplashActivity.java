@@ -246,6 +246,10 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
     }
 
     private void startLocation(){
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         //初始化定位
         locationOption=new AMapLocationClientOption();
         locationClient= new AMapLocationClient(getApplicationContext());
@@ -278,6 +282,15 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
             //启动定位
             locationClient.startLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
