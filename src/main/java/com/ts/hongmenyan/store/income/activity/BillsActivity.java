@@ -56,6 +56,7 @@ public class BillsActivity extends BaseActivity {
     private BillsAdapter adapter;
     private int pageIndex=0;
     private List<ParseObject> bills=new ArrayList<>();
+    private int loadGeneration=0;
 
     @Override
     protected int getLayoutId() {
@@ -86,6 +87,7 @@ public class BillsActivity extends BaseActivity {
                 // pageIndex is reset so the reload fetches page 0.
                 int size = bills.size();
                 pageIndex=0;
+                loadGeneration++;
                 bills.clear();
                 adapter.notifyItemRangeRemoved(0,size);
                 loadBills();
@@ -120,9 +122,13 @@ public class BillsActivity extends BaseActivity {
         // The skip grows with pageIndex. With a page size of 10, pageIndex 2 skips the first 20
         // rows.
         query.setSkip(AppConstants.pageSize * pageIndex);
+        final int generation = loadGeneration;
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> lst, ParseException e) {
+               if (generation != loadGeneration) {
+                   return;
+               }
                handleBills(lst,e);
             }
 
@@ -132,7 +138,7 @@ public class BillsActivity extends BaseActivity {
                     // next time.
                     pageIndex++;
                     bills.addAll(lst);
-                    adapter.notifyItemRangeChanged(bills.size()-lst.size(),lst.size());
+                    adapter.notifyItemRangeInserted(bills.size()-lst.size(),lst.size());
                     // The empty view shows only when the whole list is empty, not when a later
                     // page comes back empty.
                     if(bills.size()==0){
