@@ -120,6 +120,18 @@ public class IncomeTest {
     }
 
     @Test
+    public void incomeOfAStoreWithoutInfoCountsARowFromTheDaysStart() throws Exception {
+        ParseObject store = ParseObject.create("store");
+        store.put("name", "store " + System.nanoTime());
+        Backend.logIn(store);
+        ParseObject midnight = row("store_income", 0, "income", 9);
+        midnight.put("currentDate", StoreSession.midnight(0));
+        midnight.save();
+        IncomeActivity income = open(IncomeActivity.class);
+        assertEquals(floats(9, 0, 0, 0, 0, 0, 0), line((LineChartView) income.findViewById(R.id.line_chart)));
+    }
+
+    @Test
     public void billsListNewestFirstWithRefreshLoadMoreAndEmptyView() throws Exception {
         StoreSession.signIn();
         final BillsActivity bills = open(BillsActivity.class);

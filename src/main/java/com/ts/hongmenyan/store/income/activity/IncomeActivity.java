@@ -168,14 +168,13 @@ public class IncomeActivity extends BaseActivity {
             withdrawView.setText(LogUtil.formatMoney(withdraw));
             float deposit = store.getNumber("deposit")==null?0:store.getNumber("deposit").floatValue();
             depositView.setText(LogUtil.formatMoney(deposit));
-            // This is reached only if every step above succeeds. Any exception above skips loading
-            // the chart and today's figures.
-            loadIncomeData();
         } catch (ParseException e1) {
             e1.printStackTrace();
         }catch (Exception e){
-
+            e.printStackTrace();
         }
+        // This runs even if a step above fails, so the chart and today's figures still load.
+        loadIncomeData();
     }
 
     private void loadIncomeData() {
@@ -198,11 +197,11 @@ public class IncomeActivity extends BaseActivity {
                         ParseObject po=lst.get(i);
                         long cd=po.getDate("currentDate").getTime();
                         Float income=po.getNumber("income")==null?0:po.getNumber("income").floatValue();
-                        // Slot k covers the open range from todayBase minus k days to todayBase
-                        // minus k-1 days, where one day is 24*3600*1000 = 86,400,000 ms. For
+                        // Slot k covers the range from todayBase minus k days (inclusive) to todayBase
+                        // minus k-1 days (exclusive), where one day is 24*3600*1000 = 86,400,000 ms. For
                         // example, a cd 30 hours before todayBase lands in slot 2. Slot 0 takes
-                        // anything after todayBase.
-                        if(cd>todayBase){
+                        // anything at or after todayBase.
+                        if(cd>=todayBase){
                             // set() replaces rather than adds. Rows arrive newest first, so the
                             // last row falling into a slot is the one that stays. The same holds
                             // for today's text views.
@@ -210,21 +209,21 @@ public class IncomeActivity extends BaseActivity {
                             todayIncomeView.setText(String.valueOf(income));
                             todayCountView.setText("订单数: "+po.getNumber("count"));
                         }
-                        else if(cd>todayBase-1*24*3600*1000&&todayBase>cd){
+                        else if(cd>=todayBase-1*24*3600*1000&&todayBase>cd){
                             dailyIncomes.set(1,income);
                         }
-                        else if(cd>todayBase-2*24*3600*1000&&todayBase-1*24*3600*1000>cd){
+                        else if(cd>=todayBase-2*24*3600*1000&&todayBase-1*24*3600*1000>cd){
                             dailyIncomes.set(2,income);
                         }
-                        else if(cd>todayBase-3*24*3600*1000&&todayBase-2*24*3600*1000>cd){
+                        else if(cd>=todayBase-3*24*3600*1000&&todayBase-2*24*3600*1000>cd){
                             dailyIncomes.set(3,income);
                         }
-                        else if(cd>todayBase-4*24*3600*1000&&todayBase-3*24*3600*1000>cd){
+                        else if(cd>=todayBase-4*24*3600*1000&&todayBase-3*24*3600*1000>cd){
                             dailyIncomes.set(4,income);
                         }
-                        else if(cd>todayBase-5*24*3600*1000&&todayBase-4*24*3600*1000>cd){
+                        else if(cd>=todayBase-5*24*3600*1000&&todayBase-4*24*3600*1000>cd){
                             dailyIncomes.set(5,income);
-                        }else if(cd>todayBase-6*24*3600*1000&&todayBase-5*24*3600*1000>cd){
+                        }else if(cd>=todayBase-6*24*3600*1000&&todayBase-5*24*3600*1000>cd){
                             dailyIncomes.set(6,income);
                         }
                     }
