@@ -91,6 +91,13 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 	private int progressPageIndex = 0;
 	private int allPageIndex = 0;
 
+	/**
+	 * Events added on this screen since it opened. They shift the server rows, so they are added
+	 * to the skip offset.
+	 */
+	private int progressAddedCount = 0;
+	private int allAddedCount = 0;
+
 	@Override
 	protected void initListeners() {
 		addIcon.setOnClickListener(this);
@@ -278,7 +285,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		query.setLimit(AppConstants.pageSize);
 		// For example, with pageSize 10 and allPageIndex 2, the query skips 20 rows and returns
 		// rows 21 to 30.
-		query.setSkip(allPageIndex * (AppConstants.pageSize));
+		query.setSkip(allPageIndex * (AppConstants.pageSize) + allAddedCount);
 		query.findInBackground(new FindCallback<ParseObject>() {
 			@Override
 			public void done(List<ParseObject> objects, ParseException e) {
@@ -287,7 +294,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 					allPageIndex++;
 					// The new rows sit at the tail. For example, if 10 rows were held and 10
 					// arrive, the range starts at 10 with a count of 10.
-					allAdapter.notifyItemRangeChanged(allEvents.size() - objects.size(), objects.size());
+					allAdapter.notifyItemRangeInserted(allEvents.size() - objects.size(), objects.size());
 					// A page shorter than pageSize means the server has no more rows for this tab.
 					if (objects.size() < AppConstants.pageSize) {
 						allRefresh.finishLoadMoreWithNoMoreData();
@@ -331,7 +338,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 				if (e == null) {
 					expiredEvents.addAll(objects);
 					expiredPageIndex++;
-					expiredAdapter.notifyItemRangeChanged(expiredEvents.size() - objects.size(), objects.size());
+					expiredAdapter.notifyItemRangeInserted(expiredEvents.size() - objects.size(), objects.size());
 					if (objects.size() < AppConstants.pageSize) {
 						expiredRefresh.finishLoadMoreWithNoMoreData();
 					}
@@ -364,7 +371,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 		query.whereGreaterThanOrEqualTo("endDate", currentDate);
 		query.include("storeId");
 		query.setLimit(AppConstants.pageSize);
-		query.setSkip(progressPageIndex * (AppConstants.pageSize));
+		query.setSkip(progressPageIndex * (AppConstants.pageSize) + progressAddedCount);
 
 		query.findInBackground(new FindCallback<ParseObject>() {
 			@Override
@@ -373,7 +380,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 					progressEvents.addAll(objects);
 					progressPageIndex++;
 
-					progressAdapter.notifyItemRangeChanged(progressEvents.size() - objects.size(), objects.size());
+					progressAdapter.notifyItemRangeInserted(progressEvents.size() - objects.size(), objects.size());
 
 					if (objects.size() < AppConstants.pageSize) {
 						progressRefresh.finishLoadMoreWithNoMoreData();
@@ -424,8 +431,10 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 					// Inserted at the head to keep the newest-first order. A newly added event
 					// goes into the all and in-progress tabs, never into expired.
 					allEvents.add(0, event);
+					allAddedCount++;
 					allAdapter.notifyDataSetChanged();
 					progressEvents.add(0, event);
+					progressAddedCount++;
 					progressAdapter.notifyDataSetChanged();
 
 					if (allEvents.size() > 0) {
