@@ -84,6 +84,8 @@ public class AddClassifyActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void done(final List<ParseObject> menuList, ParseException e) {
                 if (e == null) {
+                    menus.clear();
+                    menuNames.clear();
                     menus.addAll(menuList);
                     for (int i = 0; i < menuList.size(); i++) {
                         menuNames.add(menuList.get(i).getString("menu_name"));
