@@ -332,5 +332,12 @@ public class ClassifyTest {
         awaitToast("您的菜品数量已达上限，不能创建新菜品!");
         assertFalse(refused.isFinishing());
         assertEquals(2, rows("recipe", "storeId", store).size());
+
+        row(list, position(list, "宫保鸡丁"), R.id.tv_edit).performClick();
+        AddRecipeActivity edit = open(AddRecipeActivity.class, started(dishes));
+        ((TextView) edit.findViewById(R.id.et_name_recipe)).setText("辣子鸡");
+        edit.findViewById(R.id.bt_submit).performClick();
+        awaitFinishing(edit);
+        assertEquals(4.5, storeRow("recipe", "storeId", store, "recipe_name", "辣子鸡").getNumber("recipe_score").doubleValue(), 0);
     }
 }

@@ -331,9 +331,9 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void done(int i, ParseException e) {
                 if(e == null){
-                    // Both the add path and the edit path pass through here, so an edit is also
-                    // refused once the store already holds MAX_RECIPE_COUNT recipes.
-                    if(i<AppConstants.MAX_RECIPE_COUNT){
+                    // Both the add path and the edit path pass through here; only a new recipe
+                    // is refused once the store already holds MAX_RECIPE_COUNT recipes.
+                    if(recipe != null || i<AppConstants.MAX_RECIPE_COUNT){
                         saveRecipe();
                     }else{
                         showToast( "您的菜品数量已达上限，不能创建新菜品!");
@@ -358,6 +358,10 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
         // recipe_imgs is rewritten only when something was queued. The value stored for each image
         // is whatever its "path" entry holds once the upload callback has returned.
         if(pendingUploads.size()>0){
+            List<String> urls = new ArrayList<>(this.imageUrls);
+            if(iconPath == null && recipe != null){
+                urls.add(0, recipe.getString("recipe_img"));
+            }
             for (int i = 0; i < this.pendingUploads.size(); i++) {
                 Map<String,String> obj = this.pendingUploads.get(i);
                 String key = obj.get("key");
@@ -366,13 +370,13 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
                     recipe1.put("recipe_img",val);
                     // The main image is inserted at index 0, so recipe_imgs always starts with it,
                     // which is the entry initData strips off when loading.
-                    this.imageUrls.add(0,val);
+                    urls.add(0,val);
                 }else{
-                    this.imageUrls.add(val);
+                    urls.add(val);
                 }
             }
 
-            recipe1.put("recipe_imgs",this.imageUrls);
+            recipe1.put("recipe_imgs",urls);
         }
         recipe1.put("storeId",store);
         // The fields are only checked as non-empty before this point. The text must parse as a
@@ -382,9 +386,11 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
         recipe1.put("recipe_cost",Float.parseFloat(costEdit.getText().toString().trim()));
         recipe1.put("inventory",Integer.parseInt(inventoryEdit.getText().toString().trim()));
         recipe1.put("recipe_describe",describeEdit.getText().toString().trim());
-        // Score and upvotes are reset to 5 and 0 on every save, including edits.
-        recipe1.put("recipe_score", 5f);
-        recipe1.put("recipe_upvotes", 0);
+        // Score and upvotes start at 5 and 0 for a new recipe; edits keep the stored values.
+        if(recipe == null){
+            recipe1.put("recipe_score", 5f);
+            recipe1.put("recipe_upvotes", 0);
+        }
         recipe1.saveInBackground(new SaveCallback() {
             @Override
             public void done(ParseException e) {
@@ -432,7 +438,11 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
                             obj.put("format", LogUtil.getFileFormat(path));
                             obj.put("localPath", path);
                             obj.put("key","icon");
-                            this.pendingUploads.add(obj);
+                            int old = -1;
+                            for (int i = 0; i < this.pendingUploads.size(); i++) {
+                                if("icon".equals(this.pendingUploads.get(i).get("key"))) old = i;
+                            }
+                            if(old >= 0) this.pendingUploads.set(old, obj); else this.pendingUploads.add(obj);
                         }
                     }
                     break;
@@ -459,15 +469,16 @@ public class AddRecipeActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void addImages(List<LocalMedia> paths) {
+        int start = imagePaths.size();
         for(LocalMedia localMedia:paths){
             if(localMedia.isCompressed()){
                 String path = localMedia.getCompressPath();
                 imagePaths.add(path);
             }
         }
-        // Refreshes the tail of the list. For example, with 2 existing paths and 2 picked, the
-        // range starts at 4 - 2 = 2 with a count of 2.
-        AddRecipeActivity.this.imageAdapter.notifyItemRangeChanged(AddRecipeActivity.this.imagePaths.size() - paths.size(), paths.size());
+        // Reports the rows added at the tail of the list. For example, with 2 existing paths and
+        // 2 compressed picks, the range starts at 2 with a count of 2.
+        AddRecipeActivity.this.imageAdapter.notifyItemRangeInserted(start, AddRecipeActivity.this.imagePaths.size() - start);
     }
 
     private void showImageSourceDialog(){
