@@ -49,8 +49,8 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
     private ClassifyAdapter adapter;
 
     /**
-     * Count of pages loaded so far, used as the skip multiplier. It advances only after a
-     * successful load, so a failed page is requested again next time.
+     * Count of pages loaded so far. It advances only after a successful load; the skip is taken
+     * from the loaded rows, so a failed page is requested again next time.
      */
     private int page = 0;
     /**
@@ -158,8 +158,8 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
         // Skip/limit paging relies on this fixed newest-first order.
         query.orderByDescending("createdAt");//根据建立顺序获取
         query.setLimit(AppConstants.pageSize);
-        // For example, with a PAGE_SIZE of 10 and page 2, rows 20 to 29 are requested.
-        query.setSkip(page * AppConstants.pageSize);
+        // For example, with a PAGE_SIZE of 10 and 20 rows held, rows 20 to 29 are requested.
+        query.setSkip(classifies.size());
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -172,7 +172,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
                     classifies.addAll(objects);
                     // The start index is the size before this page. For example, with 10 old rows
                     // and 5 new ones this notifies positions 10 to 14.
-                    adapter.notifyItemRangeChanged(classifies.size() - objects.size(), objects.size());
+                    adapter.notifyItemRangeInserted(classifies.size() - objects.size(), objects.size());
                     // The empty view reflects the whole list, not just this page.
                     if (classifies.size() == 0) {//添加空图
                         emptyImage.setVisibility(View.VISIBLE);
@@ -190,9 +190,11 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     LogUtil.logError("ClassifyActivity", e);
                     //添加空图
-                    emptyImage.setVisibility(View.VISIBLE);
-                    emptyText.setVisibility(View.VISIBLE);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    if (classifies.size() == 0) {
+                        emptyImage.setVisibility(View.VISIBLE);
+                        emptyText.setVisibility(View.VISIBLE);
+                    }
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -409,7 +411,7 @@ public class ClassifyActivity extends BaseActivity implements View.OnClickListen
                         sendBroadcast(intent);
                     }
                     // The new row is the last index, size - 1.
-                    adapter.notifyItemRangeChanged(classifies.size() - 1, 1);
+                    adapter.notifyItemRangeInserted(classifies.size() - 1, 1);
                     if (classifies.size() > 0) {
                         emptyImage.setVisibility(View.GONE);
                         emptyText.setVisibility(View.GONE);
