@@ -228,6 +228,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     LogUtil.logError("ClassifySortActivity", e);
+                    object.put("is_disable", !disable);
                     showError("处理失败");
                 }
             }
@@ -236,6 +237,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
 
     private void renameClassify(String content, final int position) {
         final ParseObject object = classifies.get(position);
+        final String previousName = object.getString("category_name");
         object.put("category_name", content);
         object.saveInBackground(new SaveCallback() {
             @Override
@@ -258,6 +260,7 @@ public class ClassifySortActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     LogUtil.logError("ClassifySortActivity", e);
+                    object.put("category_name", previousName);
                     showError("保存失败");
                 }
             }
