@@ -111,6 +111,20 @@ public class MenuTest {
     }
 
     @Test
+    public void aStoreWithOnlyATakeoutMenuInUseGetsNoClassifyTools() throws Exception {
+        ParseObject store = store();
+        ParseObject snack = menu(store, "外送", AppConstants.snackMenuType, true);
+        link(classify(store, snack, "饮品", 1), recipe(store, "可乐", 5), true, 1);
+        MenuActivity screen = open(MenuActivity.class, null);
+        final View classifies = page((ViewPager) screen.findViewById(R.id.viewPager), 2);
+        Backend.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return classifies.findViewById(R.id.tv_add).getVisibility() == View.GONE;
+            }
+        });
+    }
+
+    @Test
     public void dishOpensItsDetailWithReviews() throws Exception {
         ParseObject chicken = twoMenus()[5];
         chicken.put("recipe_imgs", Arrays.asList(Backend.ROOT + "files/a.png", Backend.ROOT + "files/b.png"));

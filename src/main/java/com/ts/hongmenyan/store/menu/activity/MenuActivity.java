@@ -343,11 +343,14 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
                 // selectMenuType must run before the three loads, because each query filters by
-                // currentMenu. Its result is not checked here.
+                // currentMenu. Nothing is loaded when no menu of that type exists.
                 if (e == null && objects.size() > 0) {
-                    setContentVisible(true);
                     menuList = objects;
-                    selectMenuType(AppConstants.delicacyMenuType);
+                    if (!selectMenuType(AppConstants.delicacyMenuType)) {
+                        setContentVisible(false);
+                        return;
+                    }
+                    setContentVisible(true);
                     //初始化销售中数据
                     loadOnSaleRecipes();
                     //初始化停售中数据
@@ -446,7 +449,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     onSaleList.addAll(objects);
                     // The range starts at the old size. With 20 items and 7 new ones it notifies
                     // start 20, count 7.
-                    onSaleAdapter.notifyItemRangeChanged(onSaleList.size() - objects.size(), objects.size());
+                    onSaleAdapter.notifyItemRangeInserted(onSaleList.size() - objects.size(), objects.size());
                     if (onSaleList.size() == 0) {
                         onSaleEmptyImage.setVisibility(View.VISIBLE);
                         onSaleEmptyText.setVisibility(View.VISIBLE);
@@ -460,9 +463,11 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 } else {
                     LogUtil.logError("MenuActivity", e);
-                    onSaleEmptyImage.setVisibility(View.VISIBLE);
-                    onSaleEmptyText.setVisibility(View.VISIBLE);
-                    onSaleRefresh.finishLoadMoreWithNoMoreData();
+                    if (onSaleList.size() == 0) {
+                        onSaleEmptyImage.setVisibility(View.VISIBLE);
+                        onSaleEmptyText.setVisibility(View.VISIBLE);
+                    }
+                    onSaleRefresh.finishLoadMore(false);
                 }
             }
         });
@@ -489,7 +494,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 if (e == null) {
                     offSalePageIndex++;
                     offSaleList.addAll(objects);
-                    offSaleAdapter.notifyItemRangeChanged(offSaleList.size() - objects.size(), objects.size());
+                    offSaleAdapter.notifyItemRangeInserted(offSaleList.size() - objects.size(), objects.size());
                     if (offSaleList.size() == 0) {
                         offSaleEmptyImage.setVisibility(View.VISIBLE);
                         offSaleEmptyText.setVisibility(View.VISIBLE);
@@ -502,9 +507,11 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 } else {
                     LogUtil.logError("MenuActivity", e);
-                    offSaleEmptyImage.setVisibility(View.VISIBLE);
-                    offSaleEmptyText.setVisibility(View.VISIBLE);
-                    offSaleRefresh.finishLoadMoreWithNoMoreData();
+                    if (offSaleList.size() == 0) {
+                        offSaleEmptyImage.setVisibility(View.VISIBLE);
+                        offSaleEmptyText.setVisibility(View.VISIBLE);
+                    }
+                    offSaleRefresh.finishLoadMore(false);
                 }
             }
         });
@@ -799,6 +806,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     onSaleAdapter.notifyItemChanged(position);
                 }
                 else{
+                    item.put("is_jujm",!isChecked);
                     showError("\u64CD\u4F5C\u5931\u8D25\uFF01");
                 }
             }
@@ -820,6 +828,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     onSaleAdapter.notifyDataSetChanged();
                 }
                 else{
+                    item.put("is_sale_out",!isChecked);
                     showError("\u64CD\u4F5C\u5931\u8D25\uFF01");
                 }
             }
@@ -922,7 +931,15 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
             public void done(ParseException e) {
                 if (e == null) {
                     showSuccess("\u79FB\u9664\u6210\u529F!");
-                    offSaleList.remove(position);
+                    String removedId = offSaleList.remove(position).getObjectId();
+                    removeById(recipeList, removedId);
+                    if (removeById(currentRecipes, removedId)) {
+                        if (currentRecipes.size() == 0) {
+                            emptyRecipeText.setVisibility(View.VISIBLE);
+                            recipeRecyclerView.setVisibility(View.GONE);
+                        }
+                        recipeAdapter.notifyDataSetChanged();
+                    }
                     offSaleAdapter.notifyItemRemoved(position);
                     offSaleAdapter.notifyDataSetChanged();
                 } else {
@@ -930,6 +947,16 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         });
+    }
+
+    private boolean removeById(List<ParseObject> list, String objectId) {
+        for (int i = 0; i < list.size(); i++) {
+            if (objectId != null && objectId.equals(list.get(i).getObjectId())) {
+                list.remove(i);
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1111,6 +1138,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                                             message.what = 0;
                                             message.obj = classify.getString("category_name");
                                             messageHandler.sendMessage(message);
+                                            // Sent once the rows are saved, and without extras,
+                                            // so the receiver reloads only the two shelf lists.
+                                            Intent intent = new Intent("RefurbishMenuData");
+                                            sendBroadcast(intent);
                                         } else {
                                             LogUtil.logError("MenuActivity", e);
                                             showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
@@ -1129,10 +1160,6 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         });
-        // Sent as soon as the save starts, and without extras, so the receiver reloads only the
-        // two shelf lists.
-        Intent intent = new Intent("RefurbishMenuData");
-        sendBroadcast(intent);
     }
 
     /**
@@ -1158,15 +1185,15 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                         emptyRecipeText.setVisibility(View.GONE);
                         recipeRecyclerView.setVisibility(View.VISIBLE);
                     }
-                    recipeAdapter.notifyItemRangeChanged(currentRecipes.size() - 1, 1);
+                    recipeAdapter.notifyItemInserted(currentRecipes.size() - 1);
+                    Intent intent = new Intent("RefurbishMenuData");
+                    sendBroadcast(intent);
                 } else {
                     showError("\u6DFB\u52A0\u5931\u8D25\uFF01");
                     LogUtil.logError("MenuActivity", e);
                 }
             }
         });
-        Intent intent = new Intent("RefurbishMenuData");
-        sendBroadcast(intent);
     }
 
     /**
@@ -1243,6 +1270,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
                     classifyList.clear();
                     recipeList.clear();
                     currentRecipes.clear();
+                    isDelicacyMenu = true;
+                    recipeAdapter.setDelicacyMenu(isDelicacyMenu);
                     classifyTabLayout.removeAllTabs();
                     onSaleAdapter.notifyItemRangeRemoved(0, oldSale);
                     offSaleAdapter.notifyItemRangeRemoved(0, oldOffSale);
