@@ -501,8 +501,8 @@ public class MenuInfoActivity extends BaseActivity implements View.OnClickListen
                         recipeRecyclerView.setVisibility(View.VISIBLE);
                     }
                     // This notifies only the last position. For example, with 4 shown recipes,
-                    // position 3 is refreshed.
-                    recipeAdapter.notifyItemRangeChanged((shownRecipes.size() - 1), 1);
+                    // position 3 is reported as inserted.
+                    recipeAdapter.notifyItemInserted(shownRecipes.size() - 1);
                     //通知更新菜谱
                     if (menuObject.getBoolean("menu_flag")) {
                         Intent intent = new Intent("RefurbishMenuData");
