@@ -26,6 +26,9 @@ public interface RefreshLayout {
     /** Ends the running load-more after the given delay in milliseconds. */
     RefreshLayout finishLoadMore(int delayed);
 
+    /** Ends the running load-more at once; success only marks how it ended. */
+    RefreshLayout finishLoadMore(boolean success);
+
     /** Ends the running load-more and refuses further ones until resetNoMoreData(). */
     RefreshLayout finishLoadMoreWithNoMoreData();
 

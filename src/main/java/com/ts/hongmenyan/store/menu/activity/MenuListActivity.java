@@ -93,6 +93,9 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
     //数据索引
     private int firstPageIndex = 0;
     private int secondPageIndex = 0;
+    //加载中
+    private boolean firstLoading = false;
+    private boolean secondLoading = false;
 
     /**
      * Refreshes one tab's list on the main thread after a menu is enabled. arg1 is the tab index:
@@ -240,6 +243,10 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadFoodMenus() {
+        if (firstLoading) {
+            return;
+        }
+        firstLoading = true;
         // This only makes a store pointer for the filter; the store itself is not fetched.
         // include() brings back the related menu_type object with each menu.
         ParseObject defaultStore = ParseObject.createWithoutData("store", AppConstants.storeId);
@@ -249,10 +256,10 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         query.orderByDescending("createdAt");
         query.include("menu_type");
         query.setLimit(AppConstants.pageSize);
-        // The skip grows by one page per successful load. For example, with pageSize 20 and
-        // firstPageIndex 2, this skips 40 rows. The index only advances on success, so a failed
-        // load asks for the same page again.
-        query.setSkip(firstPageIndex * AppConstants.pageSize);
+        // The skip is the number of menus already listed. For example, with 40 menus listed,
+        // this skips 40 rows. The list only grows on success, so a failed load asks for the
+        // same page again.
+        query.setSkip(firstMenus.size());
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> o, ParseException throwable) {
@@ -260,12 +267,13 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
             }
 
             public void onFindDone(List<ParseObject> objects, ParseException e) {
+                firstLoading = false;
                 if (e == null) {
                     firstPageIndex++;
                     firstMenus.addAll(objects);
                     // The range covers only the rows just appended. For example, with 20 rows
                     // already shown and 5 new ones, this gives start 20 and count 5.
-                    firstAdapter.notifyItemRangeChanged(firstMenus.size() - objects.size(), objects.size());
+                    firstAdapter.notifyItemRangeInserted(firstMenus.size() - objects.size(), objects.size());
                     // The empty views depend on the whole list, not on this page. A later empty
                     // page leaves the earlier rows visible.
                     if (firstMenus.size() == 0) {
@@ -275,24 +283,29 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                         emptyIconFirst.setVisibility(View.GONE);
                         emptyTextFirst.setVisibility(View.GONE);
                     }
-                    // A page shorter than pageSize gets the same refresh-layout call as a failed
-                    // load.
+                    // A page shorter than pageSize ends load-more with no more data.
                     if (objects.size() < AppConstants.pageSize) {
                         firstRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
-                    // On failure the empty views are shown even when rows from earlier pages are
-                    // still listed.
+                    // On failure the empty views are shown only when no rows are listed, and
+                    // load-more stays enabled so the page can be asked for again.
                     LogUtil.logError("MenuListActivity", e);
-                    emptyIconFirst.setVisibility(View.VISIBLE);
-                    emptyTextFirst.setVisibility(View.VISIBLE);
-                    firstRefreshLayout.finishLoadMoreWithNoMoreData();
+                    if (firstMenus.size() == 0) {
+                        emptyIconFirst.setVisibility(View.VISIBLE);
+                        emptyTextFirst.setVisibility(View.VISIBLE);
+                    }
+                    firstRefreshLayout.finishLoadMore(false);
                 }
             }
         });
     }
 
     private void loadSnackMenus() {
+        if (secondLoading) {
+            return;
+        }
+        secondLoading = true;
         ParseObject defaultStore = ParseObject.createWithoutData("store", AppConstants.storeId);
         ParseQuery<ParseObject> query = new ParseQuery<>("myMenu");
         query.whereEqualTo("menu_type", AppConstants.snackMenuType);
@@ -300,7 +313,7 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         query.orderByDescending("createdAt");
         query.setLimit(AppConstants.pageSize);
         query.include("menu_type");
-        query.setSkip(secondPageIndex * AppConstants.pageSize);
+        query.setSkip(secondMenus.size());
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> o, ParseException throwable) {
@@ -308,10 +321,11 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
             }
 
             public void onFindDone(List<ParseObject> objects, ParseException e) {
+                secondLoading = false;
                 if (e == null) {
                     secondPageIndex++;
                     secondMenus.addAll(objects);
-                    secondAdapter.notifyItemRangeChanged(secondMenus.size() - objects.size(), objects.size());
+                    secondAdapter.notifyItemRangeInserted(secondMenus.size() - objects.size(), objects.size());
                     if (secondMenus.size() == 0) {
                         emptyIconSecond.setVisibility(View.VISIBLE);
                         emptyTextSecond.setVisibility(View.VISIBLE);
@@ -324,9 +338,11 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                     }
                 } else {
                     LogUtil.logError("MenuListActivity", e);
-                    emptyIconSecond.setVisibility(View.VISIBLE);
-                    emptyTextSecond.setVisibility(View.VISIBLE);
-                    secondRefreshLayout.finishLoadMoreWithNoMoreData();
+                    if (secondMenus.size() == 0) {
+                        emptyIconSecond.setVisibility(View.VISIBLE);
+                        emptyTextSecond.setVisibility(View.VISIBLE);
+                    }
+                    secondRefreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -428,14 +444,15 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
         // up in the list of whichever tab is showing at this moment. enableMenu and deleteMenu do
         // the same.
         final int currentTab = viewPager.getCurrentItem();
-        ParseObject parseObject;
+        final ParseObject parseObject;
         if (currentTab == 0) {
             parseObject = firstMenus.get(position);
         } else {
             parseObject = secondMenus.get(position);
         }
-        // The new name is put on the local object before saving, so the object keeps it whether or
-        // not the save succeeds.
+        // The new name is put on the local object before saving. If the save fails, the previous
+        // name is put back.
+        final String previousName = parseObject.getString("menu_name");
         parseObject.put("menu_name", newName);
         parseObject.saveInBackground(new SaveCallback() {
             @Override
@@ -453,6 +470,11 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                     }
                 } else {
                     LogUtil.logError("MenuListActivity", e);
+                    if (previousName != null) {
+                        parseObject.put("menu_name", previousName);
+                    } else {
+                        parseObject.remove("menu_name");
+                    }
                     showError("修改失败！");
                 }
             }
@@ -540,8 +562,8 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                         //局部更新item
                         firstAdapter.notifyItemRemoved(position);
                         firstAdapter.notifyItemRangeChanged(position, firstMenus.size() - position);
-                        // When the last row is removed, the empty views are shown and the same
-                        // refresh-layout call as a failed load is made.
+                        // When the last row is removed, the empty views are shown and load-more is
+                        // ended with no more data.
                         if (firstMenus.size() == 0) {
                             emptyIconFirst.setVisibility(View.VISIBLE);
                             emptyTextFirst.setVisibility(View.VISIBLE);
@@ -588,17 +610,17 @@ public class MenuListActivity extends BaseActivity implements View.OnClickListen
                     ParseObject result = data.getParcelableExtra("menu");
                     ParseObject type = result.getParseObject("menu_type");
                     if (type.getObjectId().equals(AppConstants.foodMenuTypeId)) {
-                        // The new menu is appended at the end of the list, and only that one row
-                        // is notified.
-                        firstMenus.add(result);
-                        firstAdapter.notifyItemRangeChanged(firstMenus.size() - 1, 1);
+                        // The new menu is put at the top of the list, where the newest menus are
+                        // listed, and only that one row is notified.
+                        firstMenus.add(0, result);
+                        firstAdapter.notifyItemInserted(0);
                         if (firstMenus.size() > 0) {
                             emptyIconFirst.setVisibility(View.GONE);
                             emptyTextFirst.setVisibility(View.GONE);
                         }
                     } else if (type.getObjectId().equals(AppConstants.snackMenuTypeId)) {
-                        secondMenus.add(result);
-                        secondAdapter.notifyItemRangeChanged(secondMenus.size() - 1, 1);
+                        secondMenus.add(0, result);
+                        secondAdapter.notifyItemInserted(0);
                         if (secondMenus.size() > 0) {
                             emptyIconSecond.setVisibility(View.GONE);
                             emptyTextSecond.setVisibility(View.GONE);
