@@ -72,6 +72,7 @@ public class RecipeInfoActivity extends BaseActivity {
     private float lastScrollY = 0;
 
     private int pageIndex = 0;
+    private boolean loadingScores = false;
 
     private List<ParseObject> scores = new ArrayList<>();
     private ParseObject recipe;
@@ -250,6 +251,10 @@ public class RecipeInfoActivity extends BaseActivity {
     }
 
     private void loadScores() {
+        if (loadingScores) {
+            return;
+        }
+        loadingScores = true;
         ParseQuery<ParseObject> query = new ParseQuery<>("recipeScore");
         query.whereEqualTo("recipeId", recipe);
         query.addDescendingOrder("createdAt");
@@ -259,12 +264,13 @@ public class RecipeInfoActivity extends BaseActivity {
         query.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
+                loadingScores = false;
                 if (e == null) {
                     scores.addAll(objects);
                     pageIndex++;
                     // Same range rule as the recipe list: with 10 scores held and 4 new, it covers
                     // indices 10 to 13.
-                    scoreAdapter.notifyItemRangeChanged(scores.size() - objects.size(),
+                    scoreAdapter.notifyItemRangeInserted(scores.size() - objects.size(),
                             objects.size());
                     // A short page means every score has been fetched.
                     if (objects.size() < AppConstants.pageSize) {
@@ -272,7 +278,7 @@ public class RecipeInfoActivity extends BaseActivity {
                     }
                 } else {
                     LogUtil.logError("RecipeInfoActivity", e);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
