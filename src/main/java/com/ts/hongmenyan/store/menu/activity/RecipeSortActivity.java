@@ -336,7 +336,7 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
                 {
                     showSuccess("移除成功！");
                     //删除本地数据
-                    String idSelect= sortedRecipes.get(index).getObjectId();
+                    String idSelect= parseObject.getObjectId();
                     int size = recipeList.size();
                     // Only the first entry with the same object id is removed. The loop stops
                     // right after, so the cached size never outruns the list.
@@ -349,13 +349,16 @@ public class RecipeSortActivity extends BaseActivity implements View.OnClickList
                          }
                     }
 
-                    sortedRecipes.remove(index);
+                    int pos = sortedRecipes.indexOf(parseObject);
+                    if (pos >= 0) {
+                    sortedRecipes.remove(pos);
                     // Removing a row shifts the rows below it up. The range change rebinds them
                     // with their new positions. For example, removing index 2 of 5 leaves 4 items,
                     // so positions 2 and 3 rebind (count 4 - 2 = 2).
-                    recipeAdapter.notifyItemRemoved(index);
+                    recipeAdapter.notifyItemRemoved(pos);
                     // 刷新状态
-                    recipeAdapter.notifyItemRangeChanged(index, sortedRecipes.size() - index);
+                    recipeAdapter.notifyItemRangeChanged(pos, sortedRecipes.size() - pos);
+                    }
                     //发送广播，刷新菜单数据
                     Intent intent = new Intent("RefurbishMenuData");
                     intent.putExtra("RefurbishMenuData", true);
