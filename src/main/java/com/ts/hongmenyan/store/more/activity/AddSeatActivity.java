@@ -253,6 +253,7 @@ public class AddSeatActivity extends BaseActivity implements View.OnClickListene
                 }
                 else
                 {
+                    seatList.clear();
                     LogUtil.logError("SeatActivity",e);
                 }
 
