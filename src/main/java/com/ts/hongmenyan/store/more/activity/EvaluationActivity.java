@@ -99,6 +99,12 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
      */
     private int waitPageIndex = 0, answerPageIndex = 0, scorePageIndex = 0;
 
+    /**
+     * Loaded 待回复 rows answered since loading. They left the server set, so the wait query
+     * skips this many fewer rows.
+     */
+    private int waitAnsweredCount = 0;
+
     ScoreComparator scoreComparator = ScoreComparator.getInstance();
 
     @Override
@@ -258,7 +264,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
         // Only objectId is needed, because the first query serves only as a filter. The full store
         // score arrives through include("storeScoreId") in the second query.
         storeScoreQuery.selectKeys(Arrays.asList("objectId"));
-        storeScoreQuery.setSkip(waitPageIndex * AppConstants.pageSize);
+        storeScoreQuery.setSkip(waitPageIndex * AppConstants.pageSize - waitAnsweredCount);
         storeScoreQuery.findInBackground(new FindCallback<ParseObject>() {
             @Override
             public void done(List<ParseObject> objects, ParseException e) {
@@ -270,8 +276,11 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                 // so the next trigger asks for the same page again.
                 if (e == null && storeScores != null) {
                     if (storeScores.size() == 0) {
-                        waitEmptyIcon.setVisibility(View.VISIBLE);
-                        waitEmptyText.setVisibility(View.VISIBLE);
+                        waitRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (waitList.size() == 0) {
+                            waitEmptyIcon.setVisibility(View.VISIBLE);
+                            waitEmptyText.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         waitEmptyIcon.setVisibility(View.GONE);
                         waitEmptyText.setVisibility(View.GONE);
@@ -328,7 +337,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                     // Sorting covers every loaded group, so groups from the new
                                     // page can land anywhere in the list.
                                     Collections.sort(waitList, scoreComparator);
-                                    waitAdapter.notifyItemRangeChanged(waitList.size() - storeScores.size(), storeScores.size());
+                                    waitAdapter.notifyDataSetChanged();
                                     if (waitList.size() == 0) {
                                         waitEmptyIcon.setVisibility(View.VISIBLE);
                                         waitEmptyText.setVisibility(View.VISIBLE);
@@ -372,8 +381,11 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
             public void handleStoreScores(List<ParseObject> storeScores, ParseException e) {
                 if (e == null && storeScores != null) {
                     if (storeScores.size() == 0) {
-                        answerEmptyIcon.setVisibility(View.VISIBLE);
-                        answerEmptyText.setVisibility(View.VISIBLE);
+                        answerRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (answerList.size() == 0) {
+                            answerEmptyIcon.setVisibility(View.VISIBLE);
+                            answerEmptyText.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         answerEmptyIcon.setVisibility(View.GONE);
                         answerEmptyText.setVisibility(View.GONE);
@@ -419,7 +431,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                         answerRefreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                     Collections.sort(answerList, scoreComparator);
-                                    answerAdapter.notifyItemChanged(answerList.size() - storeScores.size(), storeScores.size());
+                                    answerAdapter.notifyDataSetChanged();
 
                                     if (answerList.size() == 0) {
                                         answerEmptyIcon.setVisibility(View.VISIBLE);
@@ -460,8 +472,11 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
             public void handleStoreScores(List<ParseObject> storeScores, ParseException e) {
                 if (e == null && storeScores != null) {
                     if (storeScores.size() == 0) {
-                        scoreEmptyIcon.setVisibility(View.VISIBLE);
-                        scoreEmptyText.setVisibility(View.VISIBLE);
+                        scoreRefreshLayout.finishLoadMoreWithNoMoreData();
+                        if (scoreList.size() == 0) {
+                            scoreEmptyIcon.setVisibility(View.VISIBLE);
+                            scoreEmptyText.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         scoreEmptyIcon.setVisibility(View.GONE);
                         scoreEmptyText.setVisibility(View.GONE);
@@ -506,7 +521,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                         scoreRefreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                     Collections.sort(scoreList, scoreComparator);
-                                    scoreAdapter.notifyItemRangeChanged(scoreList.size() - storeScores.size(), storeScores.size());
+                                    scoreAdapter.notifyDataSetChanged();
 
                                     if (scoreList.size() == 0) {
                                         scoreEmptyIcon.setVisibility(View.VISIBLE);
@@ -552,15 +567,25 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                 if (e == null) {
                                     showSuccess("回复成功！");
                                     waitReplyLayout.setVisibility(View.GONE);
+                                    int index = -1;
+                                    for (int i = 0; i < waitList.size(); i++) {
+                                        if (storeScore.getObjectId().equals(waitList.get(i).getOrder().getObjectId())) {
+                                            index = i;
+                                            break;
+                                        }
+                                    }
                                     // The group is read from waitList before it is removed.
                                     // Reversing these two steps would move the wrong group, or
                                     // fail on the last position.
-                                    answerList.add(0, waitList.get(position));
-                                    waitList.remove(position);
-                                    waitAdapter.notifyItemRemoved(position);
-                                    // Rebinds every item after the removed one, e.g. a removal at
-                                    // 2 from a list now of 5 rebinds 2..4.
-                                    waitAdapter.notifyItemRangeChanged(position, waitList.size() - position);
+                                    if (index >= 0) {
+                                        answerList.add(0, waitList.get(index));
+                                        waitList.remove(index);
+                                        waitAnsweredCount++;
+                                        waitAdapter.notifyItemRemoved(index);
+                                        // Rebinds every item after the removed one, e.g. a removal at
+                                        // 2 from a list now of 5 rebinds 2..4.
+                                        waitAdapter.notifyItemRangeChanged(index, waitList.size() - index);
+                                    }
                                     answerAdapter.notifyDataSetChanged();
 
                                     if (answerList.size() > 0) {
@@ -583,6 +608,10 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                             scoreAdapter.notifyItemChanged(i);
                                         }
                                     }
+                                } else {
+                                    storeScore.remove("answer");
+                                    LogUtil.logError("EvaluationActivity", e);
+                                    showError("错误提示:" + e);
                                 }
                             }
                         });
@@ -594,12 +623,14 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
         } else if (tabPosition == 2) {
             scoreReplyLayout.setVisibility(View.VISIBLE);
             // On the 全部 tab the item stays in place and is only redrawn with its answer.
-            final ParseObject storeScore = scoreList.get(position).getOrder();
+            final CommentGroup group = scoreList.get(position);
+            final ParseObject storeScore = group.getOrder();
             scoreReplyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final String answer = scoreReplyInput.getText().toString().trim();
                     if (answer.length() > 0) {
+                        final String previousAnswer = storeScore.getString("answer");
                         storeScore.put("answer", answer);
                         storeScore.saveInBackground(new SaveCallback() {
                             @Override
@@ -611,10 +642,21 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                 if (e == null) {
                                     showSuccess("回复成功！");
                                     scoreReplyLayout.setVisibility(View.GONE);
-                                    scoreAdapter.notifyItemChanged(position);
+                                    if (scoreList.indexOf(group) >= 0) {
+                                        scoreAdapter.notifyItemChanged(scoreList.indexOf(group));
+                                    }
 
-                                    // The answered group goes to the top of the 已回复 list.
-                                    answerList.add(0, scoreList.get(position));
+                                    // An answered group not yet in the 已回复 list goes to its top.
+                                    boolean listed = false;
+                                    for (int i = 0; i < answerList.size(); i++) {
+                                        if (storeScore.getObjectId().equals(answerList.get(i).getOrder().getObjectId())) {
+                                            listed = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!listed) {
+                                        answerList.add(0, group);
+                                    }
                                     answerAdapter.notifyDataSetChanged();
                                     if (answerList.size() > 0) {
                                         answerEmptyIcon.setVisibility(View.GONE);
@@ -628,6 +670,7 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                         ParseObject score = commentGroup.getOrder();
                                         if (storeScore.getObjectId().equals(score.getObjectId())) {
                                             waitList.remove(i);
+                                            waitAnsweredCount++;
                                             waitAdapter.notifyItemRemoved(i);
                                             break;
                                         }
@@ -637,6 +680,14 @@ public class EvaluationActivity extends BaseActivity implements ScoreAdapter.OnI
                                         waitEmptyIcon.setVisibility(View.VISIBLE);
                                         waitEmptyText.setVisibility(View.VISIBLE);
                                     }
+                                } else {
+                                    if (previousAnswer != null) {
+                                        storeScore.put("answer", previousAnswer);
+                                    } else {
+                                        storeScore.remove("answer");
+                                    }
+                                    LogUtil.logError("EvaluationActivity", e);
+                                    showError("错误提示:" + e);
                                 }
                             }
                         });
