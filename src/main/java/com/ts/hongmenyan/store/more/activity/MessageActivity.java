@@ -131,7 +131,7 @@ public class MessageActivity extends BaseActivity {
 
                     // The start index is the old size. With 10 rows held and 5 new, the range
                     // starts at 10 with a count of 5.
-                    adapter.notifyItemRangeChanged(messages.size() - objects.size(), objects.size());
+                    adapter.notifyItemRangeInserted(messages.size() - objects.size(), objects.size());
 
                     // The empty view shows only while nothing at all has loaded, not when a later
                     // page comes back empty.
