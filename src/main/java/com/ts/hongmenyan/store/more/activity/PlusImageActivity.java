@@ -49,7 +49,7 @@ public class PlusImageActivity extends AppCompatActivity implements ViewPager.On
      * After a removal the same index holds the image that followed the deleted one.
      */
     private void refreshPage() {
-        positionText.setText((position + 1) + "/" + imageList.size());
+        positionText.setText(imageList.isEmpty() ? "0/0" : (position + 1) + "/" + imageList.size());
         adapter.notifyDataSetChanged();
         viewPager.setCurrentItem(position);
     }
