@@ -98,7 +98,7 @@ public class PrinterActivity extends BaseActivity implements View.OnClickListene
 
         // The denial handler below repeats this same message and request code.
         String[] permission = {Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH,
-                Manifest.permission.BLUETOOTH_PRIVILEGED, Manifest.permission.CHANGE_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE,
         Manifest.permission.ACCESS_WIFI_STATE};
 
         checkPermissions("需要蓝牙权限和Wifi权限", requestCode, permission, new PermissionHelper.PermissionCallback() {
