@@ -123,4 +123,12 @@ public class ReceiveActivity extends BaseActivity {
     public void back(View view) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (ringtone != null) {
+            ringtone.stop();
+        }
+        super.onDestroy();
+    }
 }
