@@ -310,10 +310,10 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                     // is notified: with 5 existing seats and 3 new ones the size becomes 8, so the
                     // range starts at 8 - 3 = 5 and covers 3 items.
                     disabledSeats.addAll(seat);
-                    disabledAdapter.notifyItemRangeChanged(disabledSeats.size() - seat.size(), seat.size());
+                    disabledAdapter.notifyItemRangeInserted(disabledSeats.size() - seat.size(), seat.size());
 
                     allSeats.addAll(seat);
-                    allSeatAdapter.notifyItemRangeChanged(allSeats.size() - seat.size(), seat.size());
+                    allSeatAdapter.notifyItemRangeInserted(allSeats.size() - seat.size(), seat.size());
 
                     if (disabledSeats.size() > 0) {
                         disabledEmptyIcon.setVisibility(View.GONE);
@@ -406,7 +406,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                     if (!isAll) {
                         seats.remove(position);
                         disabledSeats.add(seat);
-                        disabledAdapter.notifyItemRangeChanged(disabledSeats.size() - 1, 1);
+                        disabledAdapter.notifyItemInserted(disabledSeats.size() - 1);
                         if (statusID.equals(AppConstants.stoppedStatusId)) {
                             inUseAdapter.notifyItemRemoved(position);
                             // After removing at position, the rows below it shift up and are
@@ -426,7 +426,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                         }
                     } else {
                         disabledSeats.add(seat);
-                        disabledAdapter.notifyItemRangeChanged(disabledSeats.size() - 1, 1);
+                        disabledAdapter.notifyItemInserted(disabledSeats.size() - 1);
                         allSeatAdapter.notifyItemChanged(position);
 
                         if (statusID.equals(AppConstants.stoppedStatusId)) {
@@ -434,7 +434,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                                 if (seat.getObjectId().equals(inUseSeats.get(i).getObjectId())) {
                                     inUseSeats.remove(i);
                                     inUseAdapter.notifyItemRemoved(i);
-                                    inUseAdapter.notifyItemRangeChanged(i, seats.size() - i);
+                                    inUseAdapter.notifyItemRangeChanged(i, inUseSeats.size() - i);
                                     break;
                                 }
                             }
@@ -443,7 +443,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                                 if (seat.getObjectId().equals(unusedSeats.get(i).getObjectId())) {
                                     unusedSeats.remove(i);
                                     unusedAdapter.notifyItemRemoved(i);
-                                    unusedAdapter.notifyItemRangeChanged(position, seats.size() - i);
+                                    unusedAdapter.notifyItemRangeChanged(i, unusedSeats.size() - i);
                                     break;
                                 }
                             }
@@ -492,7 +492,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                         // Its allSeats copy is matched by object id.
                         seats.remove(position);
                         inUseSeats.add(seat);
-                        inUseAdapter.notifyItemRangeChanged(inUseSeats.size() - 1, 1);
+                        inUseAdapter.notifyItemInserted(inUseSeats.size() - 1);
                         if (statusID.equals(AppConstants.unusedStatusId)) {
                             disabledAdapter.notifyItemRemoved(position);
                             disabledAdapter.notifyItemRangeChanged(position, seats.size() - position);
@@ -511,14 +511,14 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                         // On the all page the seat is appended to inUseSeats and removed from its
                         // former list by object id, while its allSeats row stays in place.
                         inUseSeats.add(seat);
-                        inUseAdapter.notifyItemRangeChanged(inUseSeats.size() - 1, 1);
+                        inUseAdapter.notifyItemInserted(inUseSeats.size() - 1);
                         allSeatAdapter.notifyItemChanged(position);
                         if (statusID.equals(AppConstants.inUseStatusId)) {
                             for (int i = 0; i < unusedSeats.size(); i++) {
                                 if (seat.getObjectId().equals(unusedSeats.get(i).getObjectId())) {
                                     unusedSeats.remove(i);
                                     unusedAdapter.notifyItemRemoved(i);
-                                    unusedAdapter.notifyItemRangeChanged(position, seats.size() - i);
+                                    unusedAdapter.notifyItemRangeChanged(i, unusedSeats.size() - i);
                                     break;
                                 }
                             }
@@ -527,7 +527,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
                                 if (seat.getObjectId().equals(disabledSeats.get(i).getObjectId())) {
                                     disabledSeats.remove(i);
                                     disabledAdapter.notifyItemRemoved(i);
-                                    disabledAdapter.notifyItemRangeChanged(position, seats.size() - i);
+                                    disabledAdapter.notifyItemRangeChanged(i, disabledSeats.size() - i);
                                     break;
                                 }
                             }
