@@ -110,7 +110,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Writes the switch state to "is_open" and saves it in the background. On failure
                 // only an error is shown: the switch keeps its new position and the local object
-                // keeps the unsaved value.
+                // keeps the unsaved value. With no store loaded, nothing is written.
+                if (store == null) {
+                    return;
+                }
                 if (b) {
                     store.put("is_open", true);
                     store.saveInBackground(new SaveCallback() {
