@@ -135,9 +135,10 @@ public class TongxunlvActivity extends BaseActivity {
         // answer. Without READ_CONTACTS the query fails, and the catch leaves the list empty until
         // the grant loads it again.
         requestContactsPermission();
+        Cursor cursor = null;
         try {
             List<String> numbers = new ArrayList<String>();
-            Cursor cursor = this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
+            cursor = this.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
             while (cursor.moveToNext()) {
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -173,6 +174,10 @@ public class TongxunlvActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
