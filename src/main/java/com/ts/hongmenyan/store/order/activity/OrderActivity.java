@@ -823,8 +823,8 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
      * Print the selected order on a Bluetooth printer, or on the network printer if none is connected
      */
     private void printReceipt(int sign) {
-        if (BluetoothAdapter.getDefaultAdapter() != null) {
-            List<BluetoothDevice> deviceList = BluetoothHelper.getPrinterDevices();
+        if (BluetoothAdapter.getDefaultAdapter() != null || DeviceUtil.isNetPrinterEnabled(context)) {
+            List<BluetoothDevice> deviceList = (BluetoothAdapter.getDefaultAdapter() != null) ? BluetoothHelper.getPrinterDevices() : new ArrayList<BluetoothDevice>();
             if (deviceList.size() > 0) {
                 BluetoothDevice device = deviceList.get(0);
                 if (device != null) {
@@ -1007,6 +1007,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
                     } catch (ParseException e1) {
                         e1.printStackTrace();
                     } catch (Exception e2) {
+                        e2.printStackTrace();
                     }
                 }
             }
@@ -1143,6 +1144,9 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
                         }
                     }
                 });
+            } else {
+                promptDialog.showError("处理失败");
+                promptDialog.dismiss();
             }
         }
     }
@@ -1239,6 +1243,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
         } catch (ParseException e1) {
             e1.printStackTrace();
         } catch (Exception e2) {
+            e2.printStackTrace();
         }
     }
 
@@ -1275,7 +1280,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
                         boolean isEnd = false;
                         for (int j = 0; j < recipeSales.size(); j++) {
                             ParseObject temp = recipeSales.get(j);
-                            int initCount = temp.getNumber("count").intValue();
+                            int initCount = temp.getNumber("count") == null ? 0 : temp.getNumber("count").intValue();
                             String tempId = temp.getParseObject("recipeId").getObjectId();
                             String recipeId = recipe.getObjectId();
                             if (recipeId.equals(tempId)) {
