@@ -300,10 +300,13 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
                     SalesActivity.this.recipeSales.addAll(recipeSales);
 
                     if (recipes.size() > 0) {
-                        // The line chart opens on the first recipe, which matches the default
-                        // selectedRecipeIndex of 0.
-                        computeWeekSales(recipes.get(0));
-                        recipeNameView.setText(recipes.get(0).getString("recipe_name"));
+                        // The line chart opens on the selected recipe, which is the first one
+                        // unless the picker was already used.
+                        linePointValues.clear();
+                        weekAxisLabels.clear();
+                        weekSales.clear();
+                        computeWeekSales(recipes.get(selectedRecipeIndex));
+                        recipeNameView.setText(recipes.get(selectedRecipeIndex).getString("recipe_name"));
                     }
                 } else {
                     LogUtil.logError("SalesActivity", e);
@@ -329,21 +332,21 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
                 // day, the last one read replaces the others rather than adding to them.
                 int sales = po1.getNumber("count") == null ? 0 : po1.getNumber("count").intValue();
 
-                // Both ends of each window are strict, so a record exactly on a day boundary
-                // matches no slot.
-                if (millis > currentDateInMillis) {
+                // Each window includes its start, so a record exactly on a day boundary opens
+                // that day.
+                if (millis >= currentDateInMillis) {
                     salesToday = sales;
-                } else if (millis > (currentDateInMillis - 86400000) && currentDateInMillis > millis) {
+                } else if (millis >= (currentDateInMillis - 86400000) && currentDateInMillis > millis) {
                     salesDaysAgo1 = sales;
-                } else if (millis > (currentDateInMillis - 86400000 - 86400000) && (currentDateInMillis - 86400000) > millis) {
+                } else if (millis >= (currentDateInMillis - 86400000 - 86400000) && (currentDateInMillis - 86400000) > millis) {
                     salesDaysAgo2 = sales;
-                } else if (millis > (currentDateInMillis - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000) > millis) {
+                } else if (millis >= (currentDateInMillis - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000) > millis) {
                     salesDaysAgo3 = sales;
-                } else if (millis > (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000 - 86400000) > millis) {
+                } else if (millis >= (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000 - 86400000) > millis) {
                     salesDaysAgo4 = sales;
-                } else if (millis > (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000) > millis) {
+                } else if (millis >= (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000) > millis) {
                     salesDaysAgo5 = sales;
-                } else if (millis > (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000 - 86400000) > millis) {
+                } else if (millis >= (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000 - 86400000 - 86400000) && (currentDateInMillis - 86400000 - 86400000 - 86400000 - 86400000 - 86400000) > millis) {
                     salesDaysAgo6 = sales;
                 }
 
@@ -366,7 +369,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
     private void loadColumnData(final List<ParseObject> recipeStats) {
         ParseQuery<ParseObject> _query = new ParseQuery<>("recipe_sales");
         _query.whereEqualTo("storeId", AppConstants.store);
-        _query.whereGreaterThan("currentDate", LogUtil.parseDate(LogUtil.formatDaysBefore(baseDate.getTime(), 0)));
+        _query.whereGreaterThanOrEqualTo("currentDate", LogUtil.parseDate(LogUtil.formatDaysBefore(baseDate.getTime(), 0)));
         _query.include("recipeId");
         _query.findInBackground(new FindCallback<ParseObject>() {
             @Override
@@ -386,7 +389,7 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
                             if (id.equals(stats.get(k).getParseObject("recipeId").getObjectId())) {
                                 // When several records match a recipe, the last one read sets
                                 // "num".
-                                recipePob.put("num", stats.get(k).getNumber("count").intValue());
+                                recipePob.put("num", stats.get(k).getNumber("count") == null ? 0 : stats.get(k).getNumber("count").intValue());
                             }
                         }
                     }
@@ -407,6 +410,8 @@ public class SalesActivity extends BaseActivity implements View.OnClickListener 
 
                     columnChartView.startDataAnimation();
                     buildColumnChart();
+                } else {
+                    LogUtil.logError("SalesActivity", e);
                 }
             }
         });
