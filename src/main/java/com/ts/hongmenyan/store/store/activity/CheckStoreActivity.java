@@ -230,6 +230,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
 
             switch (msg.what) {
                 case 10:
+                    promptDialog.dismiss();
                     showToast("验证码错误,请重新输入!");
                     break;
                 case 100:
@@ -1115,8 +1116,8 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
     /**
      * Registered once from initListeners and removed in onDestroy through
      * unregisterAllEventHandler. Only event 3 is handled. Result -1 continues to the upload; any
-     * other result calls promptDialog.dismiss() and posts message 10, so the wrong-code toast goes
-     * through messageHandler.
+     * other result posts message 10, so the dialog dismissal and the wrong-code toast go through
+     * messageHandler.
      */
     private void registerSmsCallback() {
         // 注册一个事件回调
@@ -1140,7 +1141,6 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
                     } else {
                         Message m = new Message();
                         m.what = 10;
-                        promptDialog.dismiss();
                         messageHandler.sendMessage(m);
                     }
                 }
@@ -1648,6 +1648,7 @@ public class CheckStoreActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        smsCountDown.cancel();
         unregisterReceiver(smsReceiver);
         SMSSDK.unregisterAllEventHandler();
         if (videoPlayer.getCurrentMode() == 102) {
