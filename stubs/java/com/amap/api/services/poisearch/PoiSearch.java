@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -27,7 +28,6 @@ import java.util.List;
 
 public class PoiSearch {
 
-    private static final int SUCCESS = 1000;
     private static final List<PoiItem> places = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
     private final Query query;
@@ -56,12 +56,12 @@ public class PoiSearch {
         int page = Math.max(query.pageNum, 1);
         int from = Math.min((page - 1) * query.pageSize, found.size());
         int to = Math.min(from + query.pageSize, found.size());
-        final PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, to)));
+        final PoiResult result = new PoiResult(query, new ArrayList<>(found.subList(from, to)));
         main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(result, SUCCESS);
+                    listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });
@@ -148,6 +148,10 @@ public class PoiSearch {
 
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
+        }
+
+        public String getQueryString() {
+            return query;
         }
     }
 

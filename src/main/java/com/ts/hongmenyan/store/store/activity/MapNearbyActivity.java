@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -58,6 +59,7 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
      * yet, and the first query asks for page 1.
      */
     private int pageIndex=0;
+    private PoiSearch.Query currentQuery;
 
     @Override
     protected int getLayoutId() {
@@ -103,7 +105,8 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
                 if(adapter!=null){
                     poiItems.clear();
                     pageIndex=0;
-                    keyword=""+s;
+                    refreshLayout.resetNoMoreData();
+                    keyword=s.length()==0?defaultKeyword:""+s;
                     searchPois(keyword,city);
                     adapter.notifyDataSetChanged();
                 }
@@ -181,6 +184,7 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
         query.setPageSize(AppConstants.pageSize);
         query.setPageNum(pageIndex);
+        currentQuery=query;
         PoiSearch poiSearch = new PoiSearch(this, query);
         // only limit to the surrounding area while no keyword is typed
         if(searchEdit.getText().length()==0){
@@ -192,11 +196,17 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Pages are appended, not replaced. The size check against 10 counts all accumulated
-        // items, not just this page.
+        if(i!=AMapException.CODE_AMAP_SUCCESS||poiResult==null){
+            return;
+        }
+        PoiSearch.Query resultQuery=poiResult.getQuery();
+        if(resultQuery==null||currentQuery==null||!currentQuery.getQueryString().equals(resultQuery.getQueryString())){
+            return;
+        }
+        // Pages are appended, not replaced. The size check against 10 counts only this page.
         poiItems.addAll(poiResult.getPois());
         adapter.notifyDataSetChanged();
-        if(poiItems.size()<10){
+        if(poiResult.getPois().size()<10){
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
