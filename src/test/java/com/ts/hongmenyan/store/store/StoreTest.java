@@ -404,6 +404,12 @@ public class StoreTest {
         activity.findViewById(R.id.bt_basic).performClick();
         StoreRun.awaitField("partner", partner.getObjectId(), "count", 1);
         assertEquals(partner.getObjectId(), StoreRun.fetch("store", store.getObjectId()).getParseObject("partner_Info").getObjectId());
+
+        edit(activity, 1);
+        type(activity, R.id.et_store_phone, "057100000001");
+        activity.findViewById(R.id.bt_basic).performClick();
+        StoreRun.awaitField("store", store.getObjectId(), "phone", "057100000001");
+        assertEquals(1, StoreRun.fetch("partner", partner.getObjectId()).getInt("count"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.parse.FindCallback;
+import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseGeoPoint;
 import com.parse.ParseObject;
@@ -572,11 +573,12 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         deliveryPriceEdit.setText(deliveryPrice);
         positionInfoEdit.setText(storeInfo.getString("position")==null?"":storeInfo.getString("position"));
 
-        try {
-            // fetchIfNeeded is a blocking Parse call on the calling thread and may go to the
-            // network if the pointer isn't loaded yet.
-            ParseObject infoObject = storeInfo.getParseObject("store_Infos").fetchIfNeeded();
-            if(infoObject!=null){
+        ParseObject infoPointer = storeInfo.getParseObject("store_Infos");
+        // fetchIfNeededInBackground loads the pointer off the main thread if it isn't loaded yet.
+        if (infoPointer != null) infoPointer.fetchIfNeededInBackground(new GetCallback<ParseObject>() {
+            @Override
+            public void done(ParseObject infoObject, ParseException e) {
+            if(e==null&&infoObject!=null){
                 realNameEdit.setText(infoObject.getString("real_name")==null?"":infoObject.getString("real_name"));
                 realPhoneEdit.setText(infoObject.getString("mobile_number")==null?"":infoObject.getString("mobile_number"));
                 idCardEdit.setText(infoObject.getString("idCard")==null?"":infoObject.getString("idCard"));
@@ -611,12 +613,12 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 hygieneNumberEdit.setText(infoObject.getString("hygiene_license_number")==null?"":infoObject.getString("hygiene_license_number"));
                 String hdue=infoObject.getDate("hygiene_license_overdue")!=null?LogUtil.formatDate(infoObject.getDate("hygiene_license_overdue").getTime()):"";
                 hygieneDueView.setText(hdue);
+            }else if(e!=null){
+                // On a fetch error the detail fields are left as they are.
+                e.printStackTrace();
             }
-
-        } catch (ParseException e) {
-            // On a fetch error the detail fields are left as they are.
-            e.printStackTrace();
-        }
+            }
+        });
     }
     /**
      * Loads the newest 4 activities of this store into preview row 2. It is called only from
@@ -714,7 +716,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                                 // The whole accumulated list is re-sorted after every page, so
                                 // groups from earlier pages can change position.
                                 Collections.sort(storeScores,scoreComparator);
-                                storeAdapter.notifyItemRangeChanged(storeScores.size()-storeResult.size(),storeResult.size());
+                                storeAdapter.notifyDataSetChanged();
                             }else {
                                 showToast("错误提示:"+e);
                             }
@@ -742,7 +744,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         }else {
             editView.setVisibility(View.INVISIBLE);
         }
-        if(viewPager.getCurrentItem()!=2){
+        if(viewPager.getCurrentItem()!=1){
             if(videoPlayer!=null)
                 videoPlayer.release();
         }
@@ -946,7 +948,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                     storeAdapter.notifyItemChanged(1);
                 } else {
                     LogUtil.logError("StoreActivity",e);
-                    promptDialog.showSuccess("提交失败");
+                    promptDialog.showError("提交失败");
                     promptDialog.dismiss();
                 }
             }
@@ -957,6 +959,11 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
      * after uploads succeed.
      */
     private void saveStoreInfo() {
+        if(storeInfo==null){
+            promptDialog.showError("提交失败");
+            promptDialog.dismiss();
+            return;
+        }
         if(uploadItems.size()>0){
             // uploadItems is only ever appended to, so after several picks of the same kind the
             // last item for each key wins.
@@ -992,11 +999,17 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         // An empty field is stored as 0. Any other text must parse as a number or parseFloat /
         // parseInt throws NumberFormatException. For example, "12.5" is valid for the prices but
         // not for service_scope, which is an integer.
+        try {
         storeInfo.put("service_price",servicePrice.equals("")?0.f:Float.parseFloat(servicePrice));
         String serviceScope=serviceScopeEdit.getText().toString().trim();
         storeInfo.put("service_scope",!serviceScope.equals("")? Integer.parseInt(serviceScope):0);
         String deliveryPrice=deliveryPriceEdit.getText().toString().trim();
         storeInfo.put("delivery_price",!deliveryPrice.equals("")? Float.parseFloat(deliveryPrice):0.0f);
+        } catch (NumberFormatException e) {
+            promptDialog.dismiss();
+            showToast("保存失败！");
+            return;
+        }
         // Position and coordinates are written only after a map pick that returned an address and
         // non-zero coordinates. Otherwise the position text edit is not saved either.
         if(address!=null&&latitude!=0&&longitude!=0) {
@@ -1015,6 +1028,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                     if(partnerInfo!=null){
                         partnerInfo.increment("count");
                         partnerInfo.saveInBackground();
+                        partnerInfo=null;
                     }
                     promptDialog.showSuccess("提交成功");
                     promptDialog.dismiss();
@@ -1022,7 +1036,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                     storeAdapter.notifyItemRangeChanged(0,2);
                 } else {
                     LogUtil.logError("StoreActivity",e);
-                    promptDialog.showSuccess("提交失败");
+                    promptDialog.showError("提交失败");
                     promptDialog.dismiss();
                 }
 
@@ -1257,6 +1271,9 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         unregisterReceiver(smsReceiver);
         unregisterReceiver(infoReceiver);
         SMSSDK.unregisterAllEventHandler();
+        countdownTimer.cancel();
+        recyclerView.clearOnScrollListeners();
+        scrollController = null;
         if(videoPlayer.getCurrentMode()==102){
             videoPlayer.quitWindowFloat();
         }
@@ -1359,8 +1376,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         // Asked for on this screen; any denial shows the permission dialog again with the same
         // request code.
         String[] parammes={Manifest.permission.READ_SMS,
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_SETTINGS};
+                Manifest.permission.CAMERA};
         checkPermissions("权限申请", requestCode, parammes, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String > granted) {
