@@ -127,10 +127,17 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
                 Uri uri = data.getData();
                 ContentResolver resolver = getContentResolver();
                 Cursor c = resolver.query(uri, null, null, null, null);
-                c.moveToFirst();
-                // A null cursor, an empty cursor or a missing DATA column throws here and is
-                // handled by the outer catch.
-                final String path = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                final String path;
+                try {
+                    c.moveToFirst();
+                    // A null cursor, an empty cursor or a missing DATA column throws here and is
+                    // handled by the outer catch.
+                    path = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                } finally {
+                    if (c != null) {
+                        c.close();
+                    }
+                }
                 // decode the picked image off the main thread
                 new Thread(new Runnable() {
                     @Override
@@ -143,6 +150,11 @@ public class ZxingActivity extends BaseActivity implements View.OnClickListener,
                                 if(LogUtil.isJson(jsonString)){
                                     final JSONObject jsonObject= JSON.parseObject(jsonString);
                                     if(jsonString.contains("partner")){
+                                        if(jsonObject.getInteger("count")>=jsonObject.getInteger("max_count")){
+                                            showToast("该合作伙伴邀请已达上限。");
+                                            finish();
+                                            return;
+                                        }
                                         Intent intent=new Intent();
                                         intent.putExtra("partner",jsonObject.getString("partner"));
                                         intent.putExtra("name",jsonObject.getString("name"));
