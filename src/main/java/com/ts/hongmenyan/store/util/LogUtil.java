@@ -177,10 +177,14 @@ public class LogUtil {
             public String convertResponse(okhttp3.Response response) throws Throwable {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 InputStream in = response.body().byteStream();
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    digest.update(buffer, 0, n);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        digest.update(buffer, 0, n);
+                    }
+                } finally {
+                    in.close();
                 }
                 StringBuilder sb = new StringBuilder();
                 for (byte b : digest.digest()) {
