@@ -20,17 +20,16 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
     /**
-     * Static, so it is shared by all instances; every instance draws with the radius set by the
-     * most recent constructor.
+     * Per instance; each instance draws with the radius set by its own constructor.
      */
-    private static float cornerRadius = 0.0f;
+    private float cornerRadius = 0.0f;
 
     public RoundedCornersTransformation(Context context, int cornerRadius) {
         super();
 
         // Converts dp to pixels with the system display metrics, not the passed context. For
         // example, 5 at density 3.0 gives 15 px.
-        RoundedCornersTransformation.cornerRadius = Resources.getSystem().getDisplayMetrics().density * cornerRadius;
+        this.cornerRadius = Resources.getSystem().getDisplayMetrics().density * cornerRadius;
     }
 
     @Override
