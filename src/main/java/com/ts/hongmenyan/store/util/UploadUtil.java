@@ -69,8 +69,10 @@ public class UploadUtil {
             }
 
             private void applyUploadTokens(String result, ParseException e) {
-                if (e != null || result == null)
+                if (e != null || result == null) {
+                    if (callback != null) callback.onError(new Error("操作失败！"));
                     return;
+                }
                 // The result string is parsed as a JSON array with one object per requested
                 // upload.
                 JSONArray uploads = JSON.parseArray(result);
@@ -96,9 +98,10 @@ public class UploadUtil {
             if (callback != null) callback.onError(new Error("操作失败！"));
             return;
         }
-        // The shared progress is replaced for every batch; all completion handlers count against
-        // this one object.
-        progress = new UploadProgress(0, list.size());
+        // The shared progress is replaced for every batch; each batch's completion handlers count
+        // against that batch's own object.
+        final UploadProgress batch = new UploadProgress(0, list.size());
+        progress = batch;
         for (int index = 0;index < list.size();index ++) {
             Map<String, String> upload = list.get(index);
             String uploadToken = upload.get("uploadToken");
@@ -109,11 +112,11 @@ public class UploadUtil {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     if (info.isOK()) {
-                        getProgress().done ++;
+                        batch.done ++;
                         // onSuccess fires only once, after the last file succeeds; each failed
                         // file calls onError separately and leaves progress short of total.
-                        if (getProgress().total == getProgress().done) {
-                            setProgress(null);
+                        if (batch.total == batch.done) {
+                            if (getProgress() == batch) setProgress(null);
                             callback.onSuccess();
                         }
                     } else {
