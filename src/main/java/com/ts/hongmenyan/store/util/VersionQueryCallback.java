@@ -67,8 +67,8 @@ public final class VersionQueryCallback implements GetCallback {
             // Compare part by part; the first differing part decides.
             boolean hasNewVersion = false;
             for (int i = 0; i < remoteParts.length; i++) {
-                int remotePart = Integer.parseInt(remoteParts[i]);
-                int localPart = Integer.parseInt(localParts[i]);
+                int remotePart = remoteParts[i].isEmpty() ? 0 : Integer.parseInt(remoteParts[i]);
+                int localPart = i < localParts.length ? Integer.parseInt(localParts[i]) : 0;
                 if (remotePart > localPart) {
                     hasNewVersion = true;
                     break;
