@@ -47,7 +47,7 @@ public class LinearChildProvider implements SnapScroller.ChildProvider {
             return (View) localChange._access$dispatch("a.(I)Landroid/view/View;", this, position);
         }
 
-        return layoutManager.findViewByPosition(position);
+        return layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition() + position);
     }
 
     @Override
