@@ -34,6 +34,9 @@ public class BluetoothHelper {
     public static List<BluetoothDevice> getPairedDevices() {
         final List<BluetoothDevice> devices = new ArrayList<BluetoothDevice>();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            return devices;
+        }
         Set<BluetoothDevice> pairedDevices = adapter.getBondedDevices();
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice device : pairedDevices) {
