@@ -347,8 +347,9 @@ public class EscPosPrinter {
         Thread printThread = new Thread() {
             @Override
             public void run() {
+                Socket socket = null;
                 try {
-                    Socket socket = new Socket(server, port);
+                    socket = new Socket(server, port);
                     EscPosPrinter printer = new EscPosPrinter(socket.getOutputStream(), "GBK");
                     ParseObject store = order.getParseObject("storeId").fetchIfNeeded();
                     ParseObject type = order.getParseObject("ord_type").fetchIfNeeded();
@@ -428,6 +429,13 @@ public class EscPosPrinter {
                 } catch (IOException e) {
                 } catch (ParseException e) {
                     e.printStackTrace();
+                } finally {
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (IOException e) {
+                        }
+                    }
                 }
             }
         };
