@@ -3,6 +3,7 @@ package com.ts.hongmenyan.store.util.usb;
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.util.Log;
 
 import com.branono.stark.core.runtime.StarkChange;
 import com.branono.stark.core.runtime.StarkReloadException;
@@ -53,6 +54,8 @@ public class UsbDevices {
       }
 
     }
+
+    Log.d("UsbDevices", info.toString());
 
 
   }
