@@ -71,9 +71,9 @@ public class ExpandableTextView extends LinearLayout {
             collapsedLines = a.getInteger(4, 4);
             String text = a.getString(5);
             int textColor = a.getInteger(6, context.getResources().getColor(R.color.black));
-            // Text set here skips setText, so it is neither measured nor clipped to
+            // Text set here goes through setText, so it is measured and clipped to
             // collapsedLines.
-            expandableText.setText(text);
+            setText(text);
             expandableText.setTextColor(textColor);
             expandText = a.getString(2);
             expandCollapse.setText(expandText);
@@ -106,6 +106,8 @@ public class ExpandableTextView extends LinearLayout {
                 } else {
                     expandCollapse.setVisibility(View.VISIBLE);
                     expandableText.setMaxLines(collapsedLines);
+                    expandCollapse.setText(expandText);
+                    expanded = false;
                 }
             }
         });
