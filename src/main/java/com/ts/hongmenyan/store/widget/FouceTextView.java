@@ -105,7 +105,7 @@ public class FouceTextView extends TextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Text and paint are refreshed only on measure, and onDraw uses these values.
+        // Text and paint are refreshed on measure and again in onDraw.
         text = getText().toString();
         textColor = getCurrentTextColor();
         textSize = getTextSize();
@@ -117,8 +117,14 @@ public class FouceTextView extends TextView {
 
     @Override
     public void onDraw(Canvas canvas) {
+        text = getText().toString();
+        textColor = getCurrentTextColor();
+        textSize = getTextSize();
+        paint.setColor(textColor);
+        paint.setTextSize(textSize);
+        paint.getTextBounds(text, 0, text.length(), textBounds);
         float x = getMeasuredWidth() - scrollOffset;
-        float y = (getMeasuredHeight() / 2) + (paint.descent() - paint .ascent()) / 2;
+        float y = (getMeasuredHeight() / 2) - (paint.descent() + paint.ascent()) / 2;
         canvas.drawText(text, x, y, paint); // 绘制文本
         scrollOffset += scrollSpeed;
         // Reset once the text's right end passes the left edge, e.g. width 300 and text 120 wide
