@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.lzy.okgo.request.GetRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
@@ -40,6 +41,20 @@ public class OkGo {
 
     public Handler getDelivery() {
         return delivery;
+    }
+
+    /** Cancels the queued and running requests made with this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
 }

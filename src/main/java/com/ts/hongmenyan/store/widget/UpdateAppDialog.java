@@ -140,7 +140,7 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
                     noteStateNotSavedMethod.invoke(fragments);
                     return;
                 }
-                Class cls = getClass();
+                Class cls = getActivity().getClass();
                 // Starts from the superclass, so the runtime class itself is never matched. If the
                 // chain runs out, the exception is caught below.
                 do {
@@ -149,7 +149,7 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
                         || activityClassNames[1].equals(cls.getSimpleName())));
                 Field field = findDeclaredField(cls, "mFragments");
                 if (null != field) {
-                    fragments = field.get(this);
+                    fragments = field.get(getActivity());
                     noteStateNotSavedMethod = findDeclaredMethod(fragments, "noteStateNotSaved", new Class[]{});
                     if (null != noteStateNotSavedMethod) {
                         noteStateNotSavedMethod.invoke(fragments);
@@ -257,10 +257,10 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
 
 
     private void applyStyle() {
-        applyArguments();
-        // applyArguments runs first, then this call reapplies #ff0066 and the default top image.
+        // #ff0066 and the default top image are applied first, then applyArguments runs.
         // The later values are the ones left on screen.
         applyTheme(Color.parseColor("#ff0066"), topImageResId);
+        applyArguments();
         bindClickListeners();
     }
 
@@ -287,6 +287,7 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         isShowing = false;
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 
@@ -355,6 +356,8 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
                     public void onError(Response<File> response) {
                         // 文件下载失败
                         Toast.makeText(hostActivity, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.GONE);
+                        okButton.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
@@ -76,6 +77,25 @@ public class UpdateTest {
             }
         });
         assertEquals(md5, md5(new File(Environment.getExternalStorageDirectory(), "download/" + name(md5))));
+    }
+
+    @Test
+    public void aLongerVersionIsOfferedAndAFailedDownloadMayBeTriedAgain() throws Exception {
+        String md5 = serve();
+        row("versions", "1.0.0.1", md5, md5);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_edition_setting).performClick();
+        UpdateAppDialog dialog = awaitDialog(activity.getSupportFragmentManager());
+        assertEquals("是否升级到1.0.0.1版本？", ((TextView) dialog.getDialog().findViewById(R.id.tv_title)).getText());
+        assertTrue(new File("stubs/server/files", name(md5)).delete());
+        final View ok = dialog.getDialog().findViewById(R.id.btn_ok);
+        ok.performClick();
+        Backend.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return ok.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
