@@ -172,7 +172,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                     }
                     // The range begins at the first appended index: with 10 rows already loaded
                     // and 5 arriving, it covers indices 10 to 14.
-                    recipeAdapter.notifyItemRangeChanged(recipes.size()-objects.size(),objects.size());
+                    recipeAdapter.notifyItemRangeInserted(recipes.size()-objects.size(),objects.size());
                     // A page shorter than PAGE_SIZE means no further rows are expected.
                     if (objects.size()<AppConstants.pageSize){
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -181,9 +181,11 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                     // On failure pageIndex is left as it was, so the next attempt asks for the
                     // same page.
                     LogUtil.logError("RecipeActivity",e);
-                    emptyImage.setVisibility(View.VISIBLE);
-                    emptyText.setVisibility(View.VISIBLE);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    if (recipes.size()==0){
+                        emptyImage.setVisibility(View.VISIBLE);
+                        emptyText.setVisibility(View.VISIBLE);
+                    }
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -203,7 +205,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                 if (e==null){
                     pageIndex++;
                     recipes.addAll(objects);
-                    recipeAdapter.notifyItemRangeChanged(recipes.size()-objects.size(),objects.size());
+                    recipeAdapter.notifyItemRangeInserted(recipes.size()-objects.size(),objects.size());
                     if (recipes.size()==0){
                         emptyImage.setVisibility(View.VISIBLE);
                         emptyText.setVisibility(View.VISIBLE);
@@ -216,9 +218,11 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                     }
                 }else {
                     LogUtil.logError("RecipeActivity",e);
-                    emptyImage.setVisibility(View.VISIBLE);
-                    emptyText.setVisibility(View.VISIBLE);
-                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    if (recipes.size()==0){
+                        emptyImage.setVisibility(View.VISIBLE);
+                        emptyText.setVisibility(View.VISIBLE);
+                    }
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -262,7 +266,7 @@ public class RecipeActivity extends BaseActivity implements View.OnClickListener
                     // link rows.
                     if (classify==null){
                         recipes.add(object);
-                        recipeAdapter.notifyItemRangeChanged(recipes.size()-1,1);
+                        recipeAdapter.notifyItemInserted(recipes.size()-1);
                         if (recipes.size()>0){
                             emptyImage.setVisibility(View.GONE);
                             emptyText.setVisibility(View.GONE);
