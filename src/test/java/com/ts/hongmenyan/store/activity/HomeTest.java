@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** The home screen's jobs (issue 4), reached by logging in with a store row made for the run. */
+/** The home screen's jobs, reached by logging in with a store row made for the run. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

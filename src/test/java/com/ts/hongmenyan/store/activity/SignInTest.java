@@ -53,7 +53,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.smssdk.SMSSDK;
 import io.rong.imlib.RongIMClient;
 
-/** Start-up, log in, forgot password, register, kicked offline, guide and terms (issue 3). */
+/** Start-up, log in, forgot password, register, kicked offline, guide and terms. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -47,7 +47,7 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
 import lecho.lib.hellocharts.view.PieChartView;
 
-/** Income, bills and sales (issue 6) against rows this run makes for its own signed-in store. */
+/** Income, bills and sales against rows this run makes for its own signed-in store. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 

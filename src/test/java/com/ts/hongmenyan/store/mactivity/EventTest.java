@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Marketing events (issue 8) of a signed-in store of this run. */
+/** Marketing events of a signed-in store of this run. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

@@ -54,7 +54,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import q.rorbin.verticaltablayout.VerticalTabLayout;
 
-/** Classifies and dishes (issue 7, jobs 5 to 7) of a logged-in store of this run. */
+/** Classifies and dishes of a logged-in store of this run. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
 

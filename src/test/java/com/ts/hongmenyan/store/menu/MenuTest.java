@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
 
-/** The menu screens' jobs (issue 7), as a logged-in store of this run reaches them. */
+/** The menu screens' jobs, as a logged-in store of this run reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

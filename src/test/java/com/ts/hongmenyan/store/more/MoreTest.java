@@ -82,7 +82,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 import io.rong.imlib.RongIMClient;
 
-/** The "more" screens (issue 9), each reached from the more grid as the app does. */
+/** The "more" screens, each reached from the more grid as the app does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreTest {

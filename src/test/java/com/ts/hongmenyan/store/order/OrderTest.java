@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-/** The order screen's jobs (issue 5), for a store logged in with rows made by the run. */
+/** The order screen's jobs, for a store logged in with rows made by the run. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

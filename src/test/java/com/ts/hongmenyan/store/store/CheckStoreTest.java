@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
-/** The store application (issue 10, job 5): the three-step wizard, its checks and its states. */
+/** The store application: the three-step wizard, its checks and its states. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckStoreTest {

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** The store profile (issue 10): preview, basic info, owner's mobile, partner, location, photos. */
+/** The store profile: preview, basic info, owner's mobile, partner, location, photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreTest {

@@ -36,7 +36,7 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Jobs 1 (update check from Settings) and 2 (hot patch) against the backend; installed version 1.0.0. */
+/** The update check from Settings and the hot patch, against the backend; installed version 1.0.0. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
