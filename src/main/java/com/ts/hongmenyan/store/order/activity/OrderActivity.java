@@ -969,8 +969,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
                     try {
                         ParseObject storeInfo = AppConstants.store.getParseObject("store_Infos").fetchIfNeeded();
                         ParseObject commission = storeInfo.getParseObject("commision").fetchIfNeeded();
-                        String localTemp = (commission == null) ? "0" : commission.getString("com_en_name");
-                        double comWeight = Double.parseDouble(localTemp);
+                        double comWeight = Double.parseDouble((commission == null) ? "0" : commission.getString("com_en_name"));
 
                         /* Operator fee of 0.6% */
                         double operateCommission = PriceUtils.multiply(lunchTotal, 0.006);
@@ -1179,8 +1178,7 @@ public class OrderActivity extends BaseOrderActivity implements OrderListAdapter
         try {
             ParseObject storeInfo = AppConstants.store.getParseObject("store_Infos").fetchIfNeeded();
             ParseObject commission = storeInfo.getParseObject("commision").fetchIfNeeded();
-            String localTemp = (commission == null) ? "0" : commission.getString("com_en_name");
-            double comWeight = Double.parseDouble(localTemp);
+            double comWeight = Double.parseDouble((commission == null) ? "0" : commission.getString("com_en_name"));
 
             /* Operator fee of 0.6% */
             double operateCommission = PriceUtils.multiply(lunchTotal, 0.006);
