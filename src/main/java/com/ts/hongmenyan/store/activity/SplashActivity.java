@@ -267,7 +267,7 @@ public class SplashActivity extends BaseActivity implements AMapLocationListener
         //设置是否允许模拟位置
         locationOption.setMockEnable(false);
         //设置发起定位请求的间隔时间
-        locationOption.setInterval(Long.valueOf(2000));
+        locationOption.setInterval(2000);
         //设置网络连接超时时间
         locationOption.setHttpTimeOut(20000);
         //关闭缓存机制
