@@ -203,10 +203,10 @@ public class MapNearbyActivity extends BaseActivity implements PoiSearch.OnPoiSe
         if(resultQuery==null||currentQuery==null||!currentQuery.getQueryString().equals(resultQuery.getQueryString())){
             return;
         }
-        // Pages are appended, not replaced. The size check against 10 counts only this page.
+        // Pages are appended, not replaced. The size check against the page size counts only this page.
         poiItems.addAll(poiResult.getPois());
         adapter.notifyDataSetChanged();
-        if(poiResult.getPois().size()<10){
+        if(poiResult.getPois().size()<AppConstants.pageSize){
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
