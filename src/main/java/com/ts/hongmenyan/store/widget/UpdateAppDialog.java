@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -341,7 +343,13 @@ public class UpdateAppDialog extends DialogFragment implements View.OnClickListe
                 .execute(new FileCallback() {
                     @Override
                     public void onSuccess(Response<File> response) {
-                        // 文件下载成功
+                        // 文件下载成功: the package goes to the system installer
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.setDataAndType(Build.VERSION.SDK_INT >= 24
+                                ? FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", response.body())
+                                : Uri.fromFile(response.body()), "application/vnd.android.package-archive");
+                        hostActivity.startActivity(intent);
                         getDialog().dismiss();
                     }
 
