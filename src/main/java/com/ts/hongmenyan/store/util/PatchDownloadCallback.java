@@ -54,9 +54,9 @@ public class PatchDownloadCallback implements LogUtil.ResultCallback {
             String signature = (String) args[1];
             switch (signature.hashCode()) {
                 case -1968665286:
-                    break;
+                // The own constructor has set the fields already. Running init again would ask the patch
+                // once more, without end.
                 case -745015059:
-                    init((PatchQueryCallback) args[2], (String) args[3]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$2$1"}));

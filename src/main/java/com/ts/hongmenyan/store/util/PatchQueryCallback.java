@@ -98,9 +98,9 @@ public final class PatchQueryCallback implements GetCallback {
         try {
             String signature = (String) args[1];
             switch (signature.hashCode()) {
+                // The own constructor needs nothing more. Running initDefault again would ask the patch
+                // once more, without end.
                 case -2093844984:
-                    initDefault();
-                    break;
                 case -1968665286:
                     break;
                 default:

@@ -52,9 +52,9 @@ public final class UpdateDialogCallback implements UpdateAppDialog.IgnoreCallbac
             String signature = (String) args[1];
             switch (signature.hashCode()) {
                 case -1968665286:
-                    break;
+                // The own constructor has set the fields already. Running init again would ask the patch
+                // once more, without end.
                 case 695449612:
-                    init((UpdateAppDialog) args[2], (UpdateManager.UpdateListener) args[3]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$4"}));

@@ -62,9 +62,9 @@ public class VersionDownloadCallback implements LogUtil.ResultCallback {
             String signature = (String) args[1];
             switch (signature.hashCode()) {
                 case -1968665286:
-                    break;
+                // The own constructor has set the fields already. Running init again would ask the patch
+                // once more, without end.
                 case 195566863:
-                    init((VersionQueryCallback) args[2], ((Boolean) args[3]).booleanValue(), (String) args[4], (String) args[5], (String) args[6]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$3$1"}));

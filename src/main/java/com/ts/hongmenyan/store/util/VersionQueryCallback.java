@@ -97,9 +97,9 @@ public final class VersionQueryCallback implements GetCallback {
             String signature = (String) args[1];
             switch (signature.hashCode()) {
                 case -1968665286:
-                    break;
+                // The own constructor has set the fields already. Running init again would ask the patch
+                // once more, without end.
                 case -1762783875:
-                    init((Context) args[2], (FragmentManager) args[3], (UpdateManager.UpdateListener) args[4]);
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{signature, Integer.valueOf(signature.hashCode()), "com/ts/hongmenyan/store/util/u$3"}));

@@ -67,9 +67,9 @@ public class ScoreAdapter$1 implements View.OnClickListener {
             switch (str.hashCode()) {
                 // This key needs no further constructor call and returns at once.
                 case -1968665286:
-                    return;
+                // The own constructor has set the fields already. Dispatching again would ask the patch
+                // once more, without end.
                 case -1082133344:
-                    dispatchInit((ScoreAdapter) objArr[2], ((Number) objArr[3]).intValue());
                     return;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/ts/hongmenyan/store/more/a/c$1"}));

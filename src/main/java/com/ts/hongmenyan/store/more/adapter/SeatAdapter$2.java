@@ -62,9 +62,9 @@ public class SeatAdapter$2 implements View.OnClickListener {
             // naming the key, its hash and the class.
             switch (str.hashCode()) {
                 case -1968665286:
-                    return;
+                // The own constructor has set the fields already. Dispatching again would ask the patch
+                // once more, without end.
                 case 1129427263:
-                    dispatchInit((SeatAdapter) objArr[2], ((Number) objArr[3]).intValue());
                     return;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/ts/hongmenyan/store/more/a/i$2"}));

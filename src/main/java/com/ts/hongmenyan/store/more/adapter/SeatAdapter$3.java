@@ -65,9 +65,9 @@ public class SeatAdapter$3 implements View.OnLongClickListener {
             // key, its hash and the class.
             switch (str.hashCode()) {
                 case -1968665286:
-                    return;
+                // The own constructor has set the fields already. Dispatching again would ask the patch
+                // once more, without end.
                 case -609156731:
-                    dispatchInit((SeatAdapter) objArr[2]);
                     return;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/ts/hongmenyan/store/more/a/i$3"}));

@@ -114,10 +114,10 @@ public class LinearChildProvider implements SnapScroller.ChildProvider {
         try {
             switch (((String)args[1]).hashCode()) {
                 case -1968665286:
-                    // do nothing;
-                    break;
+                // Neither key runs a body here: the patch's init$body runs next. Running init$body here
+                // would ask the patch once more, without end.
                 case 1728848245:
-                    LinearChildProvider.this.init$body((LinearLayoutManager)args[2], (RecyclerView)args[3]);
+                    // do nothing;
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", args[1], ((String)args[1]).hashCode(), "com/ts/hongmenyan/store/util/a/b"));

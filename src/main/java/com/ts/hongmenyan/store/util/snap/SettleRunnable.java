@@ -68,10 +68,10 @@ public class SettleRunnable implements Runnable {
         try {
             switch (((String)args[1]).hashCode()) {
                 case -1968665286:
-                    // do nothing;
-                    break;
+                // Neither key runs a body here: the patch's init$body runs next. Running init$body here
+                // would ask the patch once more, without end.
                 case -1058513949:
-                    init$body((SnapScroller)args[2]);
+                    // do nothing;
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", args[1], ((String)args[1]).hashCode(), "com/ts/hongmenyan/store/util/a/a$1"));

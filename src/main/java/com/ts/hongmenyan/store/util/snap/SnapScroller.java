@@ -338,10 +338,10 @@ public class SnapScroller {
         try {
             switch (((String)args[1]).hashCode()) {
                 case -1968665286:
-                    // do nothing;
-                    break;
+                // Neither key runs a body here: the patch's init$body runs next. Running init$body here
+                // would ask the patch once more, without end.
                 case -1148377127:
-                    com.ts.hongmenyan.store.util.snap.SnapScroller.this.init$body((com.ts.hongmenyan.store.util.snap.SnapScroller.ChildProvider)args[2], (com.ts.hongmenyan.store.util.snap.SnapScroller.SelectionListener)args[3]);
+                    // do nothing;
                     break;
                 default:
                     throw new StarkReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", args[1], ((String)args[1]).hashCode(), "com/ts/hongmenyan/store/util/a/a"));
