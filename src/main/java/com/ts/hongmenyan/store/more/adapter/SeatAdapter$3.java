@@ -46,9 +46,10 @@ public class SeatAdapter$3 implements View.OnLongClickListener {
             // A patch must return a Boolean here, because it is unboxed directly.
             return ((Boolean) starkChange._access$dispatch("onLongClick.(Landroid/view/View;)Z", new Object[]{this, view})).booleanValue();
         }
-        if (SeatAdapter.getOnItemClickListener(this.adapter) != null) {
-            // Entering select mode refreshes every row. For example, with 5 items
-            // notifyItemRangeChanged(0, 5) rebinds rows 0 to 4 under the new mode.
+        if (SeatAdapter.getItemActionListener(this.adapter) != null) {
+            // Only an adapter with a remove listener has remove buttons to show. Entering select mode
+            // refreshes every row. For example, with 5 items notifyItemRangeChanged(0, 5) rebinds
+            // rows 0 to 4 under the new mode.
             SeatAdapter.setSelectMode(this.adapter, true);
             this.adapter.notifyItemRangeChanged(0, SeatAdapter.getItems(this.adapter).size());
         }
