@@ -31,6 +31,7 @@ public class Wheelview extends ScrollView {
     private int selectedIndex;
     private int itemHeight;
     private WheelViewListener listener;
+    private int lastScrollY;
 
     public Wheelview(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,7 +67,14 @@ public class Wheelview extends ScrollView {
             return;
         }
         selectedIndex = position;
-        scrollTo(0, position * itemHeight);
+        final int y = position * itemHeight;
+        // Posted, so that a wheel not laid out yet (its rows still without height) scrolls there too
+        post(new Runnable() {
+            @Override
+            public void run() {
+                scrollTo(0, y);
+            }
+        });
         refreshRows();
         if (listener != null) {
             listener.onSelected(selectedIndex, items.get(selectedIndex));
@@ -86,10 +94,25 @@ public class Wheelview extends ScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         boolean handled = super.onTouchEvent(ev);
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
-            setSeletion(Math.round((float) getScrollY() / itemHeight));
+            // A fling goes on after the finger lifts: the item is taken once the wheel is at rest
+            lastScrollY = getScrollY();
+            removeCallbacks(scrollEndCheck);
+            postDelayed(scrollEndCheck, 50);
         }
         return handled;
     }
+
+    private final Runnable scrollEndCheck = new Runnable() {
+        @Override
+        public void run() {
+            if (getScrollY() == lastScrollY) {
+                setSeletion(Math.round((float) getScrollY() / itemHeight));
+            } else {
+                lastScrollY = getScrollY();
+                postDelayed(this, 50);
+            }
+        }
+    };
 
     private TextView createRow(String text) {
         TextView row = new TextView(getContext());

@@ -14,10 +14,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -250,6 +253,37 @@ public class StoreTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         player.performClick();
         assertEquals(DemoQSVideoView.STATE_PAUSE, (int) states.get(states.size() - 1));
+    }
+
+    @Test
+    public void hoursWheelShowsThePickedHourAndAFlingGivesTheHourItStopsAt() throws Exception {
+        verifiedStore();
+        StoreActivity activity = open();
+        edit(activity, 1);
+        activity.findViewById(R.id.tv_business).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Wheelview start = (Wheelview) sheet.findViewById(R.id.wheelView1);
+        start.setSeletion(9);
+        ShadowLooper.idleMainLooper();
+        int row = ((ViewGroup) start.getChildAt(0)).getChildAt(0).getHeight();
+        assertEquals(9 * row, start.getScrollY());
+
+        // A quick upward swipe; the frames that a device draws move the fling on.
+        Wheelview end = (Wheelview) sheet.findViewById(R.id.wheelView3);
+        long t = SystemClock.uptimeMillis();
+        end.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 200, 0));
+        for (int i = 1; i <= 5; i++) {
+            end.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, 200 - i * 30, 0));
+        }
+        end.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, 50, 0));
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            end.computeScroll();
+        }
+        String shown = ((TextView) ((ViewGroup) end.getChildAt(0)).getChildAt(end.getScrollY() / row + 2)).getText().toString();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        String hours = ((TextView) activity.findViewById(R.id.tv_business)).getText().toString();
+        assertTrue(hours, hours.startsWith("09:") && hours.endsWith(" - " + shown + ":00"));
     }
 
     @Test
